@@ -1,0 +1,31 @@
+package app.crashlytics.session;
+
+import android.util.Log;
+
+public final class CrashlyticsLogger {
+    public static final CrashlyticsLogger logger = new CrashlyticsLogger();
+
+    public final boolean isLoggable(int i) {
+        // Levels 4 (INFO) and above always pass, so warnings are always written. Verbose and debug
+        // need the tag enabled.
+        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+    }
+
+    public final void logDebug(String str) {
+        if (isLoggable(3)) {
+            Log.d("FirebaseCrashlytics", str, (Throwable) null);
+        }
+    }
+
+    public final void logVerbose(String str) {
+        if (isLoggable(2)) {
+            Log.v("FirebaseCrashlytics", str, (Throwable) null);
+        }
+    }
+
+    public final void logWarning(String str, Exception exc) {
+        if (isLoggable(5)) {
+            Log.w("FirebaseCrashlytics", str, exc);
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.fragment.app.g0_2;
+import androidx.fragment.app.u_2;
+
+import common.SharedDialogFragment;
+
+import companion.LanguageSelectCompanion;
+
+import runtime.Checks;
+
+/**
+ * Id 0 only dismisses; any other id dismisses and then opens the stop-game dialog.
+ */
+public final class DismissOrShowClickListener implements View.OnClickListener {
+    public final int id;
+    public final DismissDialogFragment fragment;
+
+    public DismissOrShowClickListener(DismissDialogFragment dismissDialogFragment, int id) {
+        this.id = id;
+        this.fragment = dismissDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        DismissDialogFragment dismissDialogFragment = this.fragment;
+        switch (id) {
+            case 0:
+                LanguageSelectCompanion companion = DismissDialogFragment.Companion;
+                Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
+                dismissDialogFragment.b0(false, false);
+                return;
+            default:
+                LanguageSelectCompanion dismissCompanion = DismissDialogFragment.Companion;
+                Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
+                dismissDialogFragment.b0(false, false);
+                u_2 activity = dismissDialogFragment.i();
+                // A detached fragment has no activity, so only the dismiss happens and no stop
+                // dialog appears.
+                if (activity != null) {
+                    LanguageSelectCompanion stopCompanion = StopGameDialogFragment.Companion;
+                    androidx.fragment.app.n_2 stopDialog = new StopGameDialogFragment();
+                    g0_2 fragmentManager = activity.B.x();
+                    String tag;
+                    // The tag depends on the companion's type: 24 selects SharedDialogFragment's
+                    // tag, every other value StopGameDialogFragment's tag.
+                    switch (stopCompanion.type) {
+                        case 24:
+                            tag = SharedDialogFragment.TAG;
+                            break;
+                        default:
+                            tag = StopGameDialogFragment.TAG;
+                            break;
+                    }
+                    stopDialog.e0(fragmentManager, tag);
+                }
+                return;
+        }
+    }
+}

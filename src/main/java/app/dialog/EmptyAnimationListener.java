@@ -1,0 +1,26 @@
+package app.dialog;
+
+import android.view.animation.Animation;
+
+import runtime.Checks;
+
+/**
+ * Does nothing beyond null checks. It is set on a follow-up animation so that its end triggers no
+ * further step.
+ */
+public final class EmptyAnimationListener implements Animation.AnimationListener {
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        Checks.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+        Checks.checkParameterNotNull(animation, "animation");
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+        Checks.checkParameterNotNull(animation, "animation");
+    }
+}

@@ -1,0 +1,117 @@
+package app.dialog;
+
+import errors.NullCheckException;
+
+import android.view.View;
+
+import companion.LanguageSelectCompanion;
+
+import fourth.FourthGameDao;
+
+import game3p.Game3PDao;
+
+import runtime.Checks;
+
+import java.util.Date;
+
+import model.ResultType;
+
+import score.GameScoreViewModel;
+
+import app.storage.EventBuilder;
+
+import third.ThirdGameDao;
+
+/**
+ * Ids 0 and 1 only dismiss; any other id marks the current game FINISHED and then dismisses.
+ */
+public final class GameResultClickListener implements View.OnClickListener {
+    public final int id;
+    public final StopGameDialogFragment fragment;
+
+    public GameResultClickListener(StopGameDialogFragment stopGameDialogFragment, int id) {
+        this.id = id;
+        this.fragment = stopGameDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        StopGameDialogFragment this_ = this.fragment;
+        switch (id) {
+            case 0:
+                LanguageSelectCompanion companion = StopGameDialogFragment.Companion;
+                Checks.checkParameterNotNull(this_, "this$0");
+                this_.b0(false, false);
+                return;
+            case 1:
+                LanguageSelectCompanion cancelCompanion = StopGameDialogFragment.Companion;
+                Checks.checkParameterNotNull(this_, "this$0");
+                this_.b0(false, false);
+                return;
+            default:
+                companion = StopGameDialogFragment.Companion;
+                Checks.checkParameterNotNull(this_, "this$0");
+                // The view model is obtained from the fragment's holder at click time and cast to
+                // GameScoreViewModel.
+                GameScoreViewModel viewModel = (GameScoreViewModel)this_.viewModel.getValue();
+                int ordinal = viewModel.gamePath.ordinal();
+                byte status;
+                short idGame = viewModel.gameId;
+                // Ordinals 0 to 3 choose the table. Ordinals 0 and 3 insert a row, while 1 and 2
+                // update one. Any other value throws before the dismiss, so the dialog stays open.
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                throw new NullCheckException(0, 0);
+                            }
+
+                            FourthGameDao fourthGameDao = viewModel.getDatabase().fourthGameDao();
+                            Number number = ResultType.FINISHED;
+                            Checks.checkExpressionNotNull(number, "FINISHED");
+                            status = number.byteValue();
+                            long time = new Date().getTime();
+                            // FINISHED is pushed to resultLive only if exactly one row was
+                            // affected; otherwise observers see no change.
+                            boolean used = fourthGameDao.insertGame(idGame, status, time) == 1;
+                            if (used) {
+                                viewModel.resultLive.f(ResultType.FINISHED);
+                            }
+                        } else {
+                            ThirdGameDao thirdGameDao = viewModel.getDatabase().thirdGameDao();
+                            Number number = ResultType.FINISHED;
+                            Checks.checkExpressionNotNull(number, "FINISHED");
+                            boolean used = thirdGameDao.updateGame(idGame, number.byteValue(), new Date().getTime()) == 1;
+                            if (used) {
+                                viewModel.resultLive.f(ResultType.FINISHED);
+                            }
+                        }
+                    } else {
+                        Game3PDao game3PDao = viewModel.getDatabase().game3PDao();
+                        Number number = ResultType.FINISHED;
+                        Checks.checkExpressionNotNull(number, "FINISHED");
+                        status = number.byteValue();
+                        boolean used = game3PDao.updateStatus(idGame, status, new Date().getTime()) == 1;
+                        if (used) {
+                            viewModel.resultLive.f(ResultType.FINISHED);
+                        }
+                    }
+                } else {
+                    EventBuilder eventBuilder = viewModel.getDatabase().eventBuilder();
+                    Number number =  ResultType.FINISHED;
+                    Checks.checkExpressionNotNull(number, "FINISHED");
+
+                    byte finished = number.byteValue();
+                    boolean used = eventBuilder.insertRow(idGame, finished, new Date().getTime()) == 1;
+                    if (used) {
+                        viewModel.resultLive.f(ResultType.FINISHED);
+                    }
+
+                }
+
+                // The dialog is dismissed whether or not the write affected a row.
+                this_.b0(false, false);
+        }
+    }
+}

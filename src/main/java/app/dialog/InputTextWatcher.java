@@ -1,0 +1,87 @@
+package app.dialog;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import parsing.StringParsing;
+
+import runtime.Checks;
+
+/**
+ * Id 0 rejects a lone leading zero; any other id keeps the field numeric, except for the literal
+ * "B".
+ */
+public final class InputTextWatcher implements TextWatcher {
+    public final int id;
+
+    public InputTextWatcher(int id) {
+        this.id = id;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        boolean equalsB;
+        int id = this.id;
+        switch (id) {
+            case 0:
+                Checks.checkParameterNotNull(editable, "s");
+                String obj = editable.toString();
+                // Only the whole text "0" is cleared: typing "0" leaves the field empty, while
+                // "10" is kept.
+                if (obj.length() == 1 && Checks.areEqual(obj, "0")) {
+                    editable.clear();
+                    return;
+                }
+
+                return;
+            default:
+                Checks.checkParameterNotNull(editable, "s");
+                String s = editable.toString();
+                equalsB = Checks.areEqual(s, "B");
+                String lookBehindBet = s;
+                Checks.checkParameterNotNull(lookBehindBet, "<this>");
+                Integer parsed = StringParsing.parseIntOrNull(lookBehindBet);
+                // Unparsable text is reduced to empty, and empty text stays empty because both
+                // lengths are 0.
+                if (parsed == null) {
+                    lookBehindBet = "";
+                } else {
+                    lookBehindBet = parsed.toString();
+                }
+
+                // keep only the leading numeric value unless the text is exactly "B"
+                if (!equalsB && editable.length() != lookBehindBet.length()) {
+                    editable.clear();
+                    editable.insert(0, (CharSequence)lookBehindBet);
+                }
+
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+        int id = this.id;
+        switch (id) {
+            case 0:
+                Checks.checkParameterNotNull(charSequence, "s");
+                return;
+            default:
+                Checks.checkParameterNotNull(charSequence, "s");
+                return;
+        }
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+        int id = this.id;
+        switch (id) {
+            case 0:
+                Checks.checkParameterNotNull(charSequence, "s");
+                return;
+            default:
+                Checks.checkParameterNotNull(charSequence, "s");
+                return;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog;
+
+import android.view.View;
+
+import com.sellavio.belotenote.points.PointsBaseActivity;
+
+import runtime.Checks;
+
+/**
+ * Id 0 closes; any other id asks the host activity for storage permission and then dismisses.
+ */
+public final class PointsButtonClickListener implements View.OnClickListener {
+    public final int id;
+    public final WinnerDialog fragment;
+
+    public PointsButtonClickListener(WinnerDialog winnerDialog, int id) {
+        this.id = id;
+        this.fragment = winnerDialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        WinnerDialog this_ = this.fragment;
+        switch (id) {
+            case 0:
+                int closeState = WinnerDialog.INITIAL_STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                this_.b0(false, false);
+                return;
+            default:
+                int confirmState = WinnerDialog.INITIAL_STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                // The host activity must implement WinnerDialogHost and be a PointsBaseActivity. A
+                // null host fails the check that follows.
+                WinnerDialogHost host = (WinnerDialogHost) this_.l();
+                Checks.checkNotNull(host);
+                ((PointsBaseActivity) host).requestStoragePermission();
+                this_.b0(false, false);
+        }
+    }
+}

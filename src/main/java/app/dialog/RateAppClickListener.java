@@ -1,0 +1,77 @@
+package app.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import runtime.Checks;
+
+/**
+ * Handles the rate dialog's buttons: 0 closes, 1 opens support, 2 opens the store listing,
+ * anything else opens a video. Every path dismisses the dialog.
+ */
+public final class RateAppClickListener implements View.OnClickListener {
+    public final int id;
+    public final RateAppDialogFragment fragment;
+
+    public RateAppClickListener(RateAppDialogFragment rateAppDialogFragment, int id) {
+        this.id = id;
+        this.fragment = rateAppDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        int id = this.id;
+        RateAppDialogFragment this_ = this.fragment;
+        switch (id) {
+            case 0:
+                int closeState = RateAppDialogFragment.STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                this_.b0(false, false);
+                return;
+            case 1:
+                int supportState = RateAppDialogFragment.STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                // The support dialog is shown before this dialog is dismissed, through the
+                // activity's fragment manager and supportTag.
+                new SupportDialogFragment().e0(this_.U().B.x(), this_.supportTag);
+                this_.b0(false, false);
+                return;
+            case 2:
+                int rateState = RateAppDialogFragment.STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                // The package name comes from the application context, so the link follows the
+                // installed application id.
+                Uri parse = Uri.parse("market://details?id=" + this_.U().getApplicationContext().getPackageName());
+                Intent intent = new Intent("android.intent.action.VIEW", parse);
+                // Flags are added only to the market intent; the web fallback below carries none.
+                intent.addFlags(1208483840);
+                try {
+                    this_.a0(intent);
+                } catch (ActivityNotFoundException unused) {
+                    // Used when no installed app handles the market: scheme.
+                    this_.a0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this_.U().getApplicationContext().getPackageName())));
+                }
+                this_.b0(false, false);
+                return;
+            default:
+                int videoState = RateAppDialogFragment.STATE;
+                Checks.checkParameterNotNull(this_, "this$0");
+                Context context = this_.U();
+                // The app-scheme intent is tried first; the web URL is the fallback when no app
+                // handles it.
+                Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:whsLX6-O7VI"));
+                Intent intent3 = new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/watch?v=whsLX6-O7VI"));
+                try {
+                    context.startActivity(intent2);
+                } catch (ActivityNotFoundException unused2) {
+                    context.startActivity(intent3);
+                }
+                this_.b0(false, false);
+                return;
+        }
+    }
+}

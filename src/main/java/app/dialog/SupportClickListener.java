@@ -1,0 +1,50 @@
+package app.dialog;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.sellavio.belotenote.R;
+
+/**
+ * Id 0 closes; any other id sends the typed message through an email chooser.
+ */
+public final class SupportClickListener implements View.OnClickListener {
+    public final int id;
+    public final SupportDialogFragment fragment;
+
+    public SupportClickListener(SupportDialogFragment supportDialogFragment, int id) {
+        this.id = id;
+        this.fragment = supportDialogFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int id = this.id;
+        SupportDialogFragment this_ = this.fragment;
+        switch (id) {
+            case 0:
+                this_.b0(false, false);
+                return;
+            default:
+                // messageInput is assigned in createView, so this requires the view to have been
+                // created.
+                String obj = this_.messageInput.getText().toString();
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("message/rfc822");
+                intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
+                intent.putExtra("android.intent.extra.SUBJECT", this_.t(R.string.support) + " " + this_.t(R.string.app_name));
+                intent.putExtra("android.intent.extra.TEXT", obj);
+                try {
+                    this_.a0(Intent.createChooser(intent, this_.t(R.string.send_email)));
+                    // The dialog is dismissed only after the chooser starts. On failure a toast
+                    // appears and the dialog stays open with the typed text.
+                    this_.b0(false, false);
+                } catch (ActivityNotFoundException unused) {
+                    Toast.makeText(this_.l(), "There are no email clients installed.", 0).show();
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.game;
+
+import android.app.Application;
+
+import app.tabledata.GameTableFactory;
+import app.tabledata.TableValueMapper;
+
+import com.sellavio.belotenote.database.AppDatabase;
+
+import functions.KeyAction;
+
+import lambdas.BaseLambda;
+
+public final class ViewModelFactory extends BaseLambda implements KeyAction {
+    public final int type;
+    public final Application application;
+
+    /**
+     * type selects what invoke builds: 0 a TableValueMapper, 1 the AppDatabase instance, and any
+     * other value a GameTableFactory.
+     */
+    public ViewModelFactory(Application application, int type) {
+        this.type = type;
+        this.application = application;
+    }
+
+    @Override
+    public final Object invoke() {
+        int type = this.type;
+        Application application = this.application;
+        switch (type) {
+            case 0:
+                return new TableValueMapper(application);
+            case 1:
+                return AppDatabase.getInstance(application);
+            default:
+                return new GameTableFactory(application);
+        }
+    }
+}

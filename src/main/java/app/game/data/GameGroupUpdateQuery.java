@@ -1,0 +1,28 @@
+package app.game.data;
+
+import db.DatabaseHandle;
+import db.SharedQuery;
+
+public final class GameGroupUpdateQuery extends SharedQuery {
+    // Selects which of the statements below this query produces.
+    public final int queryKind;
+
+    public GameGroupUpdateQuery(DatabaseHandle databaseHandle, int i) {
+        super(databaseHandle);
+        this.queryKind = i;
+    }
+
+    @Override
+    public final String createQuery() {
+        // Kind 0 binds four values and kind 1 binds three, both ending with idGame. Any other
+        // value yields the delete with one placeholder.
+        switch (this.queryKind) {
+            case 0:
+                return "update Game2GroupsEntity set statusGame = ?, winnerPoints = ?, dateGame = ? where idGame = ?";
+            case 1:
+                return "update Game2GroupsEntity set statusGame = ?, dateGame = ? where idGame = ?";
+            default:
+                return "delete from Game2GroupsEntity  where idGame = ?";
+        }
+    }
+}

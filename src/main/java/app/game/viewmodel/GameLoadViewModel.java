@@ -1,0 +1,319 @@
+package app.game.viewmodel;
+
+import android.app.Application;
+import android.database.Cursor;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.w_2;
+
+import com.sellavio.belotenote.R;
+import com.sellavio.belotenote.database.AppDatabase;
+
+import app.data.Game4PDao;
+import app.game.ViewModelFactory;
+import app.game.data.RoundPlayerAttributes;
+import app.storage.EventBuilder;
+import dao3p.Game3PDao;
+import groups.Game2GroupsEntity;
+import game2p.Game2PEntity;
+import game3p.Game3PEntity;
+import game4p.Game4PEntity;
+import state.GameSnapshot;
+
+import runtime.NullChecks;
+
+import core.KeyValuePair;
+import core.LazyHolder;
+
+import model.ColumnIds;
+import model.GameType;
+
+import java.util.Map;
+import java.util.TreeMap;
+
+import helpers.DbUtil;
+
+import room.Database;
+import room.PooledQuery;
+
+import v4.CursorUtil;
+
+/**
+ * The game row is loaded during construction, on the constructing thread. The resulting snapshot
+ * is handed to gameLiveData before the constructor returns.
+ */
+public final class GameLoadViewModel extends AndroidViewModel {
+   public final GameType gamePath;
+   public final short gameId;
+   public final LazyHolder dbLazy$delegate;
+   public final w_2 gameLiveData;
+
+   public GameLoadViewModel(Application application, GameType gamePath, short gameId) {
+      super(application);
+      NullChecks.checkNotNullParameter(application, "application");
+      NullChecks.checkNotNullParameter(gamePath, "gamePath");
+      this.gamePath = gamePath;
+      this.gameId = gameId;
+      ViewModelFactory factory = new ViewModelFactory(application, 1);
+      this.dbLazy$delegate = new LazyHolder(factory);
+      this.gameLiveData = new w_2();
+      // Ordinal 0 reads Game2PEntity, 1 reads Game3PEntity, 2 reads Game4PEntity and 3 reads
+      // Game2GroupsEntity. Any other ordinal returns without a snapshot, and gameLiveData is left
+      // unset.
+      int ordinal = gamePath.ordinal();
+      GameSnapshot snapshot;
+      if (ordinal != 0) {
+         if (ordinal != 1) {
+            if (ordinal != 2) {
+               if (ordinal != 3) {
+                  return;
+               }
+               RoundPlayerAttributes dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getPlayerDao();
+               // The pooled query has one argument slot, bound to gameId below. It is released in
+               // the finally block, together with the cursor.
+               PooledQuery query = PooledQuery.acquire("select * from Game2GroupsEntity where idGame = ?", 1);
+               query.bindLong(1, gameId);
+               ((Database) dao.accountField).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((Database) dao.accountField, query);
+               Game2GroupsEntity entity;
+               try {
+                  int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
+                  int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
+                  int colorIndex = CursorUtil.columnIndex(cursor, "color");
+                  int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
+                  int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
+                  int name1Index = CursorUtil.columnIndex(cursor, "name1");
+                  int name2Index = CursorUtil.columnIndex(cursor, "name2");
+                  // Only the first matching row is read. When there is no row, entity stays null.
+                  if (cursor.moveToFirst()) {
+                     entity = new Game2GroupsEntity();
+                     entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                     entity.dateGame = cursor.isNull(dateGameIndex) ? null : Long.valueOf(cursor.getLong(dateGameIndex));
+                     entity.color = cursor.isNull(colorIndex) ? null : Integer.valueOf(cursor.getInt(colorIndex));
+                     // statusGame is read as a short and narrowed to a byte, so a stored 300
+                     // becomes 44.
+                     entity.statusGame = cursor.isNull(statusGameIndex) ? null : Byte.valueOf((byte) cursor.getShort(statusGameIndex));
+                     entity.winnerPoints = cursor.isNull(winnerPointsIndex) ? null : Short.valueOf(cursor.getShort(winnerPointsIndex));
+                     entity.name1 = cursor.isNull(name1Index) ? null : cursor.getString(name1Index);
+                     entity.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+                  } else {
+                     entity = null;
+                  }
+               } finally {
+                  // Close and release run even if reading a column throws. Otherwise the cursor
+                  // stays open and the query is never returned to the pool.
+                  cursor.close();
+                  query.release();
+               }
+
+               Integer gameKey = ColumnIds.GAME;
+               String gameName = this.getGameName();
+               Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+               // TreeMap orders the names by column id. The localized game name sits under
+               // ColumnIds.GAME next to the players.
+               TreeMap names = new TreeMap<>(map);
+               // If no row matched gameId, entity is null and this line throws
+               // NullPointerException.
+               names.put(ColumnIds.GROUP_1, entity.name1);
+               names.put(ColumnIds.GROUP_2, entity.name2);
+               Number idGame = entity.idGame;
+               // idGame, winnerPoints, color and statusGame are each checked before unboxing. Null
+               // names are stored as they are.
+               NullChecks.checkNotNullExpressionValue(idGame, "game2GroupsEntity.idGame");
+               short idGameValue = idGame.shortValue();
+               Number winnerPoints = entity.winnerPoints;
+               NullChecks.checkNotNullExpressionValue(winnerPoints, "game2GroupsEntity.winnerPoints");
+               short winnerPointsValue = winnerPoints.shortValue();
+               Number color = entity.color;
+               NullChecks.checkNotNullExpressionValue(color, "game2GroupsEntity.color");
+               int colorValue = color.intValue();
+               Number statusGame = entity.statusGame;
+               NullChecks.checkNotNullExpressionValue(statusGame, "game2GroupsEntity.statusGame");
+               byte statusValue = statusGame.byteValue();
+               snapshot = new GameSnapshot(idGameValue, winnerPointsValue, colorValue, statusValue, names);
+            } else {
+               Game4PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameScoreDao();
+               PooledQuery query = PooledQuery.acquire("select * from Game4PEntity where idGame = ?", 1);
+               query.bindLong(1, gameId);
+               ((Database) dao.components).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((Database) dao.components, query);
+               Game4PEntity entity;
+               try {
+                  int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
+                  int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
+                  int colorIndex = CursorUtil.columnIndex(cursor, "color");
+                  int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
+                  int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
+                  int name1Index = CursorUtil.columnIndex(cursor, "name1");
+                  int name2Index = CursorUtil.columnIndex(cursor, "name2");
+                  int name3Index = CursorUtil.columnIndex(cursor, "name3");
+                  int name4Index = CursorUtil.columnIndex(cursor, "name4");
+                  if (cursor.moveToFirst()) {
+                     entity = new Game4PEntity();
+                     entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                     // In this branch dateGame and color are read with no isNull check, unlike the
+                     // two-player and groups branches.
+                     entity.dateGame = cursor.getLong(dateGameIndex);
+                     entity.color = cursor.getInt(colorIndex);
+                     entity.statusGame = cursor.isNull(statusGameIndex) ? null : Byte.valueOf((byte) cursor.getShort(statusGameIndex));
+                     entity.winnerPoints = cursor.isNull(winnerPointsIndex) ? null : Short.valueOf(cursor.getShort(winnerPointsIndex));
+                     entity.name1 = cursor.isNull(name1Index) ? null : cursor.getString(name1Index);
+                     entity.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+                     entity.name3 = cursor.isNull(name3Index) ? null : cursor.getString(name3Index);
+                     entity.name4 = cursor.isNull(name4Index) ? null : cursor.getString(name4Index);
+                  } else {
+                     entity = null;
+                  }
+               } finally {
+                  cursor.close();
+                  query.release();
+               }
+
+               Integer gameKey = ColumnIds.GAME;
+               String gameName = this.getGameName();
+               Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+               TreeMap names = new TreeMap<>(map);
+               names.put(ColumnIds.P4_1, entity.name1);
+               names.put(ColumnIds.P4_2, entity.name2);
+               names.put(ColumnIds.P4_3, entity.name3);
+               names.put(ColumnIds.P4_4, entity.name4);
+               Number idGame = entity.idGame;
+               NullChecks.checkNotNullExpressionValue(idGame, "game4PEntity.idGame");
+               short idGameValue = idGame.shortValue();
+               Number winnerPoints = entity.winnerPoints;
+               NullChecks.checkNotNullExpressionValue(winnerPoints, "game4PEntity.winnerPoints");
+               short winnerPointsValue = winnerPoints.shortValue();
+               // color is a primitive int in this entity, so no null check is needed.
+               int color = entity.color;
+               Number statusGame = entity.statusGame;
+               NullChecks.checkNotNullExpressionValue(statusGame, "game4PEntity.statusGame");
+               byte statusValue = statusGame.byteValue();
+               // The names map carries four players under P4_1 to P4_4, plus the game name.
+               snapshot = new GameSnapshot(idGameValue, winnerPointsValue, color, statusValue, names);
+            }
+         } else {
+            Game3PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGamePointsDao();
+            PooledQuery query = PooledQuery.acquire("select * from Game3PEntity where idGame = ?", 1);
+            query.bindLong(1, gameId);
+            ((Database) dao.database).assertNotSuspendingTransaction();
+            Cursor cursor = DbUtil.query((Database) dao.database, query);
+            Game3PEntity entity;
+            try {
+               int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
+               int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
+               int colorIndex = CursorUtil.columnIndex(cursor, "color");
+               int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
+               int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
+               int name1Index = CursorUtil.columnIndex(cursor, "name1");
+               int name2Index = CursorUtil.columnIndex(cursor, "name2");
+               int name3Index = CursorUtil.columnIndex(cursor, "name3");
+               if (cursor.moveToFirst()) {
+                  entity = new Game3PEntity();
+                  entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                  // Like the four-player branch, dateGame and color are read directly, with no
+                  // isNull check.
+                  entity.dateGame = cursor.getLong(dateGameIndex);
+                  entity.color = cursor.getInt(colorIndex);
+                  entity.statusGame = cursor.isNull(statusGameIndex) ? null : Byte.valueOf((byte) cursor.getShort(statusGameIndex));
+                  entity.winnerPoints = cursor.isNull(winnerPointsIndex) ? null : Short.valueOf(cursor.getShort(winnerPointsIndex));
+                  entity.name1 = cursor.isNull(name1Index) ? null : cursor.getString(name1Index);
+                  entity.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+                  entity.name3 = cursor.isNull(name3Index) ? null : cursor.getString(name3Index);
+               } else {
+                  entity = null;
+               }
+            } finally {
+               cursor.close();
+               query.release();
+            }
+
+            Integer gameKey = ColumnIds.GAME;
+            String gameName = this.getGameName();
+            Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+            TreeMap names = new TreeMap<>(map);
+            names.put(ColumnIds.P3_1, entity.name1);
+            names.put(ColumnIds.P3_2, entity.name2);
+            names.put(ColumnIds.P3_3, entity.name3);
+            Number idGame = entity.idGame;
+            NullChecks.checkNotNullExpressionValue(idGame, "game3PEntity.idGame");
+            short idGameValue = idGame.shortValue();
+            Number winnerPoints = entity.winnerPoints;
+            NullChecks.checkNotNullExpressionValue(winnerPoints, "game3PEntity.winnerPoints");
+            short winnerPointsValue = winnerPoints.shortValue();
+            int color = entity.color;
+            Number statusGame = entity.statusGame;
+            NullChecks.checkNotNullExpressionValue(statusGame, "game3PEntity.statusGame");
+            byte statusValue = statusGame.byteValue();
+            // The names map carries three players under P3_1 to P3_3, plus the game name.
+            snapshot = new GameSnapshot(idGameValue, winnerPointsValue, color, statusValue, names);
+         }
+      } else {
+         EventBuilder dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameDao();
+         PooledQuery query = PooledQuery.acquire("select * from Game2PEntity where idGame = ?", 1);
+         query.bindLong(1, gameId);
+         ((Database) dao.timestamp).assertNotSuspendingTransaction();
+         Cursor cursor = DbUtil.query((Database) dao.timestamp, query);
+         Game2PEntity entity;
+         try {
+            int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
+            int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
+            int colorIndex = CursorUtil.columnIndex(cursor, "color");
+            int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
+            int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
+            int name1Index = CursorUtil.columnIndex(cursor, "name1");
+            int name2Index = CursorUtil.columnIndex(cursor, "name2");
+            if (cursor.moveToFirst()) {
+               entity = new Game2PEntity();
+               entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+               // Every field here is null-checked on read. The required ones are checked again
+               // before the snapshot is built.
+               entity.dateGame = cursor.isNull(dateGameIndex) ? null : Long.valueOf(cursor.getLong(dateGameIndex));
+               entity.color = cursor.isNull(colorIndex) ? null : Integer.valueOf(cursor.getInt(colorIndex));
+               entity.statusGame = cursor.isNull(statusGameIndex) ? null : Byte.valueOf((byte) cursor.getShort(statusGameIndex));
+               entity.winnerPoints = cursor.isNull(winnerPointsIndex) ? null : Short.valueOf(cursor.getShort(winnerPointsIndex));
+               entity.name1 = cursor.isNull(name1Index) ? null : cursor.getString(name1Index);
+               entity.name2 = cursor.isNull(name2Index) ? null : cursor.getString(name2Index);
+            } else {
+               entity = null;
+            }
+         } finally {
+            cursor.close();
+            query.release();
+         }
+
+         Integer gameKey = ColumnIds.GAME;
+         String gameName = this.getGameName();
+         Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+         TreeMap names = new TreeMap<>(map);
+         names.put(ColumnIds.P2_1, entity.name1);
+         names.put(ColumnIds.P2_2, entity.name2);
+         Number idGame = entity.idGame;
+         NullChecks.checkNotNullExpressionValue(idGame, "game2PEntity.idGame");
+         short idGameValue = idGame.shortValue();
+         Number winnerPoints = entity.winnerPoints;
+         NullChecks.checkNotNullExpressionValue(winnerPoints, "game2PEntity.winnerPoints");
+         short winnerPointsValue = winnerPoints.shortValue();
+         Number color = entity.color;
+         NullChecks.checkNotNullExpressionValue(color, "game2PEntity.color");
+         int colorValue = color.intValue();
+         Number statusGame = entity.statusGame;
+         NullChecks.checkNotNullExpressionValue(statusGame, "game2PEntity.statusGame");
+         byte statusValue = statusGame.byteValue();
+         // The names map carries two players under P2_1 and P2_2, plus the game name.
+         snapshot = new GameSnapshot(idGameValue, winnerPointsValue, colorValue, statusValue, names);
+      }
+
+      // Reached only when one of the four branches assigned snapshot. Unknown ordinals return
+      // earlier.
+      this.gameLiveData.f(snapshot);
+   }
+
+   /**
+    * Gives the localized label stored under ColumnIds.GAME in every names map.
+    */
+   public final String getGameName() {
+      String name = this.c.getResources().getString(R.string.game);
+      NullChecks.checkNotNullExpressionValue(name, "getApplication<Applicati\u2026.getString(R.string.game)");
+      return name;
+   }
+}

@@ -1,0 +1,19 @@
+package app.points.click;
+
+import android.view.View;
+
+import app.game.GameType;
+
+import app.recycler.RecyclerViewHolder;
+
+/**
+ * Holds a row view together with the game type it was created for.
+ */
+public final class GameItemViewHolder extends RecyclerViewHolder {
+    public final GameType gamePath;
+
+    public GameItemViewHolder(View view, GameType gamePath) {
+        super(view);
+        this.gamePath = gamePath;
+    }
+}

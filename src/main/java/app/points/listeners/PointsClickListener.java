@@ -1,0 +1,71 @@
+package app.points.listeners;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.sellavio.belotenote.R;
+import com.sellavio.belotenote.points.PointsBaseActivity;
+import com.sellavio.belotenote.shared.customview.TextViewStyled;
+
+import app.dialog.InfoGameDialogFragment;
+import app.dialog.InsertGameDialogFragment;
+import app.game.GameType;
+
+import g5.a0_2;
+
+import t7.j_2;
+
+/**
+ * One listener class serves several buttons. Event 0 shows the end-game dialog, and any other
+ * value opens the game info dialog.
+ */
+public final class PointsClickListener implements View.OnClickListener {
+
+    public final int event;
+    public final PointsBaseActivity activity;
+
+    public PointsClickListener(PointsBaseActivity activity1, int n) {
+        event = n;
+        activity = activity1;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PointsBaseActivity activity1 = activity;
+        switch (event) {
+            case 0:
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                activity1.showEndGameDialog();
+                return;
+        }
+        j_2[] properties = PointsBaseActivity.PROPERTIES;
+        a0_2.o(activity1, "this$0");
+        GameType type = activity1.getGamePath();
+        TextView textView = (TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame);
+        a0_2.m(textView);
+        String gameName = textView.getText().toString();
+        // Winning points are read from slot 2 of PROPERTIES, the slot the live-data observer
+        // writes.
+        short shortValue = ((Number) activity1.winningPointsProperty.a(PointsBaseActivity.PROPERTIES[2])).shortValue();
+        byte statusGame2 = activity1.getStatusGame2();
+        String insertGameTag = InsertGameDialogFragment.TAG;
+        a0_2.o(gameName, "gameName");
+        InfoGameDialogFragment infoDialog = new InfoGameDialogFragment();
+        Bundle bundle = new Bundle();
+        // These key strings are how the values reach the info dialog; the reading side must use
+        // the same spelling.
+        bundle.putSerializable("PATH", type);
+        bundle.putString("game_name_param", gameName);
+        bundle.putShort("winning_points_param", shortValue);
+        bundle.putByte("STATUS_GAME_PARAM", statusGame2);
+        infoDialog.setArguments(bundle);
+        FragmentManager fragmentManager = activity1.getSupportFragmentManager();
+        // The tag names this dialog within the fragment manager.
+        infoDialog.show(fragmentManager.beginTransaction(), "dialog_fragment_info_game");
+        return;
+    }
+}

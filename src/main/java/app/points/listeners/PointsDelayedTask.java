@@ -1,0 +1,146 @@
+package app.points.listeners;
+
+import android.os.Handler;
+import android.text.Editable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.TranslateAnimation;
+import android.widget.FrameLayout;
+import android.widget.TableRow;
+
+import com.sellavio.belotenote.R;
+import com.sellavio.belotenote.points.PointsBaseActivity;
+import com.sellavio.belotenote.shared.customview.EditTextStyled;
+import com.sellavio.belotenote.shared.keyboard.MyKeyboardFragment;
+
+import app.ads.AdSizeUtils;
+import app.game.ColumnIds;
+import app.game.ResultType;
+
+import g5.a0_2;
+
+import java.util.HashMap;
+import java.util.Iterator;
+
+import t7.j_2;
+
+/**
+ * Event 0 follows the row animation, 1 loads the banner ad, 2 sizes and attaches it, and any other
+ * value clears the input cells.
+ */
+public final class PointsDelayedTask implements Runnable {
+
+    public final int event;
+
+    public final PointsBaseActivity activity;
+
+    public PointsDelayedTask(PointsBaseActivity activity1, int n) {
+        event = n;
+        activity = activity1;
+    }
+
+    @Override
+    public final void run() {
+        PointsBaseActivity activity1 = activity;
+        switch (event) {
+            case 0: {
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                // Byte.equals matches only another Byte of the same value, so the return move
+                // plays only when the status equals CONTINUE in that sense.
+                if (Byte.valueOf(activity1.getStatusGame2()).equals(ResultType.CONTINUE)) {
+                    View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
+                    float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
+                    float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();
+                    // The reverse of the outgoing move: it starts at the print row offset and ends
+                    // at 0, back in place.
+                    TranslateAnimation translateAnimation = new TranslateAnimation(x - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getY(), 0.0f);
+                    translateAnimation.setRepeatMode(0);
+                    translateAnimation.setDuration((long) 500);
+                    translateAnimation.start();
+                    view.setAnimation(translateAnimation);
+                }
+                MyKeyboardFragment keyboard = activity1.keyboardFragment;
+                a0_2.m(keyboard);
+                // Keyboard selection is cleared now, and the cells themselves are cleared 500 ms
+                // later by event 3.
+                keyboard.selectedId = null;
+                keyboard.markedIds.clear();
+                // Handler() binds to the current thread's looper; this task is posted on the main
+                // looper, so event 3 runs there too.
+                Handler handler = new Handler();
+                PointsDelayedTask clearInputsTask = new PointsDelayedTask(activity1, 3);
+                handler.postDelayed(clearInputsTask, 500);
+                return;
+            }
+            case 1: {
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                s1.f_2 requestConfig = new s1.f_2(9);
+                l2.e_2 defaultAdRequest = new l2.e_2(requestConfig);
+                l2.j_2 bannerAdView = activity1.adView;
+                // adView must be set before this task runs; otherwise this branch ends in a throw.
+                if (bannerAdView != null) {
+                    bannerAdView.a(defaultAdRequest);
+                } else {
+                    a0_2.S("adView");
+                    throw null;
+                }
+                return;
+            }
+            case 2: {
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                l2.j_2 bannerAdView = activity1.adView;
+                if (bannerAdView != null) {
+                    FrameLayout adview = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
+                    a0_2.n(adview, "adview_container");
+                    // Size comes from the container and is set before the view is added to it.
+                    bannerAdView.setAdSize(AdSizeUtils.getAdSize(adview, activity1));
+                    ViewGroup container = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
+                    l2.h_2 adViewToAdd = activity1.adView;
+                    if (adViewToAdd == null) {
+                        a0_2.S("adView");
+                        throw null;
+                    }
+                    container.addView(adViewToAdd);
+                } else {
+                    a0_2.S("adView");
+                    throw null;
+                }
+                return;
+            }
+            default: {
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                HashMap inputCells = activity1.inputCells;
+                Iterator iterator = inputCells.keySet().iterator();
+                View firstCell = (EditTextStyled) inputCells.get(ColumnIds.FIRST_COLUMN);
+
+                if (firstCell != null) {
+                    // Focus moves to the first column before the cells are emptied.
+                    firstCell.requestFocus();
+                }
+                while (iterator.hasNext()) {
+                    // Keys are unboxed and reboxed as Integer for get, so only Integer keys find
+                    // their cell. Missing cells are skipped.
+                    EditTextStyled cell = (EditTextStyled) inputCells.get(((Number) iterator.next()).intValue());
+                    Editable text = cell != null ? cell.getText() : null;
+
+                    if (text != null) {
+                        text.clear();
+                    }
+                    if (cell != null) {
+                        cell.setHint("");
+                    }
+                    else {
+                        continue;
+                    }
+                }
+                // The game id is dropped only after every cell has been cleared.
+                activity1.gameId = null;
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package app.points.listeners;
+
+import android.graphics.PorterDuff;
+import android.os.Handler;
+import android.view.View;
+import android.view.animation.TranslateAnimation;
+import android.widget.LinearLayout;
+import android.widget.TableRow;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sellavio.belotenote.R;
+import com.sellavio.belotenote.points.PointsBaseActivity;
+import com.sellavio.belotenote.shared.customview.TextViewStyled;
+
+import app.game.ResultType;
+import app.points.PointsAdapter;
+import app.state.GameBoardState;
+import app.tasks.PointsActionTask;
+
+import g5.a0_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+
+import t7.j_2;
+
+/**
+ * One observer class serves several streams. Event fixes the expected type of obj: 0
+ * GameBoardState, 1 ArrayList, 2 and 3 Short, 4 and default Integer, 5 LinkedHashMap, 6 HashMap, 7
+ * Byte. Registering it on a stream of another type fails with ClassCastException.
+ */
+public final class PointsLiveDataObserver implements Observer {
+
+    public final int event;
+    public final PointsBaseActivity activity;
+
+    public PointsLiveDataObserver(PointsBaseActivity activity1, int n) {
+        event = n;
+        activity = activity1;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PointsBaseActivity activity1 = activity;
+        switch (event) {
+            case 0: {
+                GameBoardState uiState = (GameBoardState) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                // Slot 1 of PROPERTIES holds the game status and slot 2 the winning points.
+                activity1.statusGameProperty.b(Byte.valueOf(uiState.statusGame), PointsBaseActivity.PROPERTIES[1]);
+                activity1.winningPointsProperty.b(uiState.winningPoints, PointsBaseActivity.PROPERTIES[2]);
+                ((TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame)).setText(activity1.getString(R.string.table, new Object[]{String.valueOf(activity1.getIdGame2())}));
+                ((LinearLayout) activity1.findCachedViewById(R.id.wrap_gameBoard)).getBackground().getCurrent().setColorFilter(uiState.boardColor, PorterDuff.Mode.DARKEN);
+                activity1.updateStatusIcon();
+                ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).post(new PointsActionTask(7, activity1, uiState.printColumns));
+                return;
+            }
+            case 1: {
+                ArrayList it = (ArrayList) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(it, "it");
+                PointsAdapter adapter = activity1.getStatsHelper();
+                // The whole list is replaced and the adapter is reattached before the change
+                // notice and the scroll to the last row.
+                adapter.items = it;
+                ((RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView)).setAdapter(activity1.getStatsHelper());
+                PointsAdapter currentAdapter = activity1.getStatsHelper();
+                RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
+                a0_2.n(recyclerView, "pointsRecyclerView");
+                currentAdapter.a.b();
+                recyclerView.c0(currentAdapter.items.size() - 1);
+                return;
+            }
+            case 2: {
+                Short it = (Short) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(it, "it");
+                short shortValue = it;
+                // Cases 2 and 3 both reset the status to CONTINUE and store the new winning
+                // points; only case 2 also empties the rows.
+                Number number = ResultType.CONTINUE;
+                a0_2.n(number, "CONTINUE");
+                // Status is stored before updateStatusIcon so the icon shows the new value.
+                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.updateStatusIcon();
+                activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
+                PointsAdapter adapter = activity1.getStatsHelper();
+                adapter.items.clear();
+                adapter.a.b();
+                return;
+            }
+            case 3: {
+                Short it = (Short) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(it, "it");
+                short shortValue = it;
+                Number number = ResultType.CONTINUE;
+                a0_2.n(number, "CONTINUE");
+                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.updateStatusIcon();
+                activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
+                return;
+            }
+            case 4: {
+                Integer num = (Integer) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                Number number = ResultType.FINISHED;
+                a0_2.n(number, "FINISHED");
+                // Case 4 marks the game FINISHED before the winner dialog; the default case shows
+                // the dialog without touching the status.
+                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.updateStatusIcon();
+                a0_2.n(num, "it");
+                activity1.showWinnerDialog(num.intValue());
+                return;
+            }
+            case 5: {
+                LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                ((TableRow) activity1.findCachedViewById(R.id.scorStatusTableRow)).post(new PointsActionTask(6, activity1, linkedHashMap));
+                return;
+            }
+            case 6: {
+                HashMap hashMap = (HashMap) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(hashMap, "it");
+                // The new row is appended, then the list scrolls to it.
+                activity1.getStatsHelper().items.add(hashMap);
+                PointsAdapter adapter = activity1.getStatsHelper();
+                RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
+                a0_2.n(recyclerView, "pointsRecyclerView");
+                adapter.a.b();
+                recyclerView.c0(adapter.items.size() - 1);
+                View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
+                float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
+                float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();
+                // Moves the input row onto the print row over 500 ms. The delayed task posted
+                // below fires after the same 500 ms to play the return move.
+                TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, x - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getY());
+                translateAnimation.setRepeatMode(0);
+                translateAnimation.setDuration((long) 500);
+                translateAnimation.start();
+                view.setAnimation(translateAnimation);
+                new Handler(activity1.getMainLooper()).postDelayed(new PointsDelayedTask(activity1, 0), 500);
+                return;
+            }
+            case 7: {
+                Byte b = (Byte) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(b, "it");
+                activity1.statusGameProperty.b(Byte.valueOf(b.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.updateStatusIcon();
+                return;
+            }
+            default: {
+                Integer num = (Integer) obj;
+                j_2[] properties = PointsBaseActivity.PROPERTIES;
+                a0_2.o(activity1, "this$0");
+                a0_2.n(num, "it");
+                activity1.showWinnerDialog(num.intValue());
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package app.points.listeners;
+
+import android.os.RemoteException;
+import android.util.Log;
+
+import com.google.android.gms.internal.ads.bu;
+import com.google.android.gms.internal.ads.fu;
+import com.google.android.gms.internal.ads.st;
+import com.google.android.gms.internal.ads.wv;
+import com.sellavio.belotenote.points.PointsBaseActivity;
+
+import app.rewards.RewardEarnedListener;
+
+import g5.a0_2;
+
+import l2.k_2;
+
+/**
+ * Failure is only logged. Success wires up a reward listener and registers callbacks, but the ad
+ * is not shown here.
+ */
+public final class RewardedAdLoadCallback extends n3.h_2 {
+
+    public final PointsBaseActivity activity;
+
+    public RewardedAdLoadCallback(PointsBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void w(k_2 loadAdError) {
+        Log.d("PointsBaseActivity", loadAdError.toString());
+
+        activity.getClass();
+    }
+
+    @Override
+    public final void x(Object obj) {
+        bu rewardedAd = (bu) obj;
+        a0_2.o(rewardedAd, "ad");
+        Log.d("PointsBaseActivity", "Ad was loaded.");
+
+        PointsBaseActivity activity1 = activity;
+        activity1.getClass();
+        RewardEarnedListener rewardListener = new RewardEarnedListener();
+        fu callback = rewardedAd.c;
+        // The listener is set on the callback before that callback is registered with the remote
+        // ad.
+        callback.t = rewardListener;
+        st remoteAd = rewardedAd.a;
+        // Without a remote ad, nothing is registered.
+        if (remoteAd != null) {
+            try {
+                // Both registrations share one try, so if the first throws, the second is skipped.
+                remoteAd.L1(callback);
+                remoteAd.d0(new m3.b_2(activity1));
+            } catch (RemoteException e) {
+                wv.i("#007 Could not call remote method.", e);
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.storage;
+
+import db.Database;
+import db.SharedStatement;
+
+/**
+ * Selects the SQL by kind: 0 updates status and date, and 1 also updates winnerPoints.
+ */
+public final class Game2PUpdateQuery extends SharedStatement {
+    public final int kind;
+
+    public Game2PUpdateQuery(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                return "update Game2PEntity set statusGame = ?, dateGame = ? where idGame = ?";
+            case 1:
+                return "update Game2PEntity set statusGame = ?, winnerPoints = ?, dateGame = ? where idGame = ?";
+            // Any kind other than 0 or 1 yields the delete statement.
+            default:
+                return "delete from Game2PEntity where idGame = ?";
+        }
+    }
+}
