@@ -24,6 +24,9 @@ import y0.d0_2;
 import y0.f0_2;
 import y0.y_2;
 
+import dbhelpers.InsertAdapter;
+import dbhelpers.SqlStatement;
+
 /**
  * The object plays several roles chosen by kind, and first, second and third hold different
  * objects in each role. Each method casts the fields to the types its role needs, so calling it on
@@ -157,7 +160,7 @@ public final class BoltDao implements g_2, f5.g_2 {
      * returned. A null argument binds SQL NULL, which "=" never matches, so the result is then
      * null.
      */
-    public final BoltGroupEntity selectLatestBolt(String path, Short idGame, Integer idPersonBolt) {
+    public final BoltGroupEntity getBoltGroup(String path, Short idGame, Integer idPersonBolt) {
         d0_2 query = d0_2.v("select * from BoltEntity b1 where path = ? and idGame = ? and b1.idRow = (select max(idRow) from BoltEntity b2 where b2.idPersonBolt = ?)",
                 3);
         if (path == null) {
@@ -188,12 +191,12 @@ public final class BoltDao implements g_2, f5.g_2 {
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                 entity = new BoltGroupEntity(rowPath);
-                entity.idRow = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
-                entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
-                entity.idPersonBolt = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
+                entity.id = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
+                entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                entity.personId = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
                 // The stored value is read as a short and narrowed, so anything outside -128..127
                 // wraps. For example, 200 becomes -56.
-                entity.nrBolt = cursor.isNull(nrBoltIndex) ? null : Byte.valueOf((byte) cursor.getShort(nrBoltIndex));
+                entity.resultType = cursor.isNull(nrBoltIndex) ? null : Byte.valueOf((byte) cursor.getShort(nrBoltIndex));
             }
         } finally {
             cursor.close();
@@ -231,14 +234,14 @@ public final class BoltDao implements g_2, f5.g_2 {
             while (cursor.moveToNext()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                 BoltGroupEntity entity = new BoltGroupEntity(rowPath);
-                entity.idRow = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
-                entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
-                entity.idPersonBolt = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
+                entity.id = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
+                entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                entity.personId = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
                 Byte nrBolt = null;
                 if (!cursor.isNull(nrBoltIndex)) {
                     nrBolt = (byte) cursor.getShort(nrBoltIndex);
                 }
-                entity.nrBolt = nrBolt;
+                entity.resultType = nrBolt;
                 list.add(entity);
             }
         } finally {
@@ -360,7 +363,7 @@ public final class BoltDao implements g_2, f5.g_2 {
     public BoltDao(y_2 database) {
         kind = 0;
         this.first = database;
-        second = new r1.b_2(this, database, 7);
-        third = new r1.f_2(this, database, 1);
+        second = new InsertAdapter(this, database, 7);
+        third = new SqlStatement(this, database, 1);
     }
 }

@@ -62,7 +62,7 @@ public final class BoltManagerDao
      * k() runs only if g() returns, while i() and the release of the statement back to fourth
      * always run.
      */
-    public final void deleteByPathAndGame(String path, Short idGame) {
+    public final void deleteBoltManager(String path, Short idGame) {
         ((y_2) first).b();
         g_2 statement = ((f0_2) fourth).a();
         statement.s(path, 1);
@@ -85,7 +85,7 @@ public final class BoltManagerDao
      * A null argument binds SQL NULL, which "=" never matches, so the result is then null. Only
      * the first row is read.
      */
-    public final BoltManagerEntity selectBoltManager(String path, Short idGame, Integer idPerson) {
+    public final BoltManagerEntity getBoltManager(String path, Short idGame, Integer idPerson) {
         d0_2 query = d0_2.v("select * from BoltManagerEntity where path = ? and idGame = ? and idPerson = ?", 3);
         if (path == null) {
             query.i(1);
@@ -124,7 +124,7 @@ public final class BoltManagerDao
                 }
                 // A stored nonzero value reads as true and 0 as false, so 2 also reads as true. A
                 // NULL column stays null.
-                entity.isMinus10 = isMinus10Value != null ? Boolean.valueOf(isMinus10Value.intValue() != 0) : null;
+                entity.minus10 = isMinus10Value != null ? Boolean.valueOf(isMinus10Value.intValue() != 0) : null;
             }
         } finally {
             cursor.close();
@@ -147,7 +147,7 @@ public final class BoltManagerDao
         }
     }
 
-    public final void updateBoltManager(BoltManagerEntity entity) {
+    public final void insertBoltManagerIgnore(BoltManagerEntity entity) {
         ((y_2) first).b();
         ((y_2) first).c();
         try {

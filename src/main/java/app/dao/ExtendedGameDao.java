@@ -8,7 +8,8 @@ import entities.BoltWinnerEntity;
 
 import n3.h_2;
 
-import r1.f_2;
+import dbhelpers.InsertAdapter;
+import dbhelpers.SqlStatement;
 
 import y0.d0_2;
 import y0.f0_2;
@@ -21,8 +22,8 @@ import y0.y_2;
 public final class ExtendedGameDao {
 
     public final y_2 database;
-    public final r1.b_2 insertAdapter;
-    public final f_2 deleteStatement;
+    public final InsertAdapter insertAdapter;
+    public final SqlStatement deleteStatement;
 
     /**
      * Kind 1 builds variants 2 and 0. Any other kind builds variants 9 and 3.
@@ -30,13 +31,13 @@ public final class ExtendedGameDao {
     public ExtendedGameDao(y_2 database, int kind) {
         if (kind != 1) {
             this.database = database;
-            insertAdapter = new r1.b_2(this, database, 9);
-            deleteStatement = new f_2(this, database, 3);
+            insertAdapter = new InsertAdapter(this, database, 9);
+            deleteStatement = new SqlStatement(this, database, 3);
             return;
         }
         this.database = database;
-        insertAdapter = new r1.b_2(this, database, 2);
-        deleteStatement = new f_2(this, database, 0);
+        insertAdapter = new InsertAdapter(this, database, 2);
+        deleteStatement = new SqlStatement(this, database, 0);
     }
 
     /**
@@ -83,9 +84,9 @@ public final class ExtendedGameDao {
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
                 entity = new BoltWinnerEntity(rowPath);
-                entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
-                entity.idWinner = cursor.isNull(idWinnerIndex) ? null : Integer.valueOf(cursor.getInt(idWinnerIndex));
-                entity.maxPoints = cursor.isNull(maxPointsIndex) ? null : Short.valueOf(cursor.getShort(maxPointsIndex));
+                entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
+                entity.winnerId = cursor.isNull(idWinnerIndex) ? null : Integer.valueOf(cursor.getInt(idWinnerIndex));
+                entity.points = cursor.isNull(maxPointsIndex) ? null : Short.valueOf(cursor.getShort(maxPointsIndex));
             }
         } finally {
             cursor.close();
@@ -137,7 +138,7 @@ public final class ExtendedGameDao {
         }
     }
 
-    public final void insertExtendedGame(BoltWinnerEntity boltWinnerEntity) {
+    public final void insertBoltWinner(BoltWinnerEntity boltWinnerEntity) {
         y_2 database = this.database;
         database.b();
         database.c();

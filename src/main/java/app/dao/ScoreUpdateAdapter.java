@@ -74,10 +74,10 @@ public final class ScoreUpdateAdapter extends f_2 {
                 // The boolean is stored as an integer: true becomes 1, false becomes 0, and null
                 // stays NULL.
                 final Integer _tmp;
-                if (boltManagerEntity.isMinus10 == null) {
+                if (boltManagerEntity.minus10 == null) {
                     _tmp = null;
                 } else {
-                    _tmp = boltManagerEntity.isMinus10 ? 1 : 0;
+                    _tmp = boltManagerEntity.minus10 ? 1 : 0;
                 }
                 if (_tmp == null) {
                     statement.i(4);

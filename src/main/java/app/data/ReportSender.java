@@ -25,7 +25,7 @@ import p.Piece;
 
 import app.json.MapEntryEncoder;
 
-import app.encoding.ProtobufStreamWriter;
+import app.encoding.ProtobufDataEncoder;
 
 import w3.CompletableTask;
 import w3.SuccessContinuation;
@@ -44,8 +44,8 @@ import b1.Request;
 import b1.Response;
 import b1.Transport;
 
-import r1.ReportHelper;
-import r1.ReportWriter;
+import dbhelpers.InsertAdapter;
+import dbhelpers.SqlStatement;
 
 import i3.Source;
 
@@ -72,7 +72,7 @@ public final class ReportSender implements Transport, SuccessContinuation {
 
     public final void encode(Message obj, ByteArrayOutputStream stream) throws IOException {
         Map objectEncoders = (Map) this.state;
-        ProtobufStreamWriter encoder = new ProtobufStreamWriter(
+        ProtobufDataEncoder encoder = new ProtobufDataEncoder(
                 stream, objectEncoders, (Map) this.config, (TypeEncoder) this.context);
         // state maps a class to its encoder. Encoding fails with EncodingException when no encoder
         // is registered for Message.
@@ -168,7 +168,7 @@ public final class ReportSender implements Transport, SuccessContinuation {
     public ReportSender(Database database) {
         this.kind = 0;
         this.state = database;
-        this.config = new ReportHelper(this, database, ((int)21));
-        this.context = new ReportWriter(this, database, ((int)10));
+        this.config = new InsertAdapter(this, database, ((int)12));
+        this.context = new SqlStatement(this, database, ((int)4));
     }
 }

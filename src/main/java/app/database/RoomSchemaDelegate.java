@@ -6,7 +6,7 @@ import com.sellavio.belotenote.database.AppDatabase_Impl;
 
 import common.NumberFormatter;
 
-import storage.DbUtil;
+import util.DbUtil;
 
 import c1.b_2;
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Map;
 
-import app.encoding.f_2;
+import app.encoding.ProtobufDataEncoder;
 
 /**
  * Dispatches on kind: 1 encodes a Map.Entry, and every other kind rejects the object with an
@@ -31,11 +31,11 @@ public final class MapEntryEncoder implements n5.d_2 {
                 // Writes a map entry as a key field followed by a value field
                 final Map.Entry entry = (Map.Entry)o;
                 final n5.e_2 context = (n5.e_2)o2;
-                final Charset utf_8 = f_2.f_3;
+                final Charset utf_8 = ProtobufDataEncoder.UTF_8;
                 final Object key = entry.getKey();
                 // The key is written before the value, so the field order in the output is fixed.
-                context.a(f_2.g, key);
-                context.a(f_2.h, entry.getValue());
+                context.a(ProtobufDataEncoder.KEY_DESCRIPTOR, key);
+                context.a(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
                 return;
             }
             default: {

@@ -163,6 +163,16 @@ public final class AutoCompleteReflection implements ReflectionHost, ReflectionC
         ((List) descriptionField).add(index, Double.valueOf(secondary));
     }
 
+    /**
+     * The Points2GroupsEntity role: the database, the row insertion and the delete of a game's
+     * rounds.
+     */
+    public AutoCompleteReflection(y0.Database database) {
+        uriField = database;
+        descriptionField = new dbhelpers.InsertAdapter(this, database, 21);
+        uriListField = new dbhelpers.SqlStatement(this, database, 5);
+    }
+
     public AutoCompleteReflection() {
     }
 }

@@ -1,5 +1,6 @@
 package com.sellavio.belotenote
 
+import com.sellavio.belotenote.database.AppDatabase
 import locale.LocaleManager
 import org.junit.After
 import org.junit.runner.RunWith
@@ -11,5 +12,7 @@ abstract class AppTest {
     @After
     fun endProcess() {
         LocaleManager.instance = null
+        AppDatabase.INSTANCE?.close()
+        AppDatabase.INSTANCE = null
     }
 }

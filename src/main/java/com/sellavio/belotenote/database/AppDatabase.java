@@ -10,7 +10,7 @@ import common.GameTypeDao;
 import entity.GameType;
 
 import fourplayers.Game4PDao;
-import fourplayers.Points4PDao;
+import app.data.ReportSender;
 import fourplayers.Scor4PDao;
 
 import persistence.BaseDatabase;
@@ -21,7 +21,7 @@ import threeplayers.Points3PDao;
 import threeplayers.Scor3PDao;
 
 import twogroups.Game2GroupsDao;
-import twogroups.Points2GroupsDao;
+import app.game.data.AutoCompleteReflection;
 import twogroups.Scor2GroupsDao;
 
 import twoplayers.Game2PDao;
@@ -38,17 +38,17 @@ public abstract class AppDatabase extends BaseDatabase {
     public abstract Scor3PDao getScor3PDao();
     public abstract Scor2GroupsDao getScor2GroupsDao();
     public abstract GameTypeDao getGameTypeDao();
-    public abstract BoltDao getBoltDao();
+    public abstract BoltDao getGroupDao();
     public abstract BoltManagerDao getBoltManagerDao();
     public abstract ExtendedGameDao getExtendedGameDao();
     public abstract Game4PDao getGame4PDao();
     public abstract Game2PDao getGame2PDao();
     public abstract Game3PDao getGame3PDao();
     public abstract Game2GroupsDao getGame2GroupsDao();
-    public abstract Points4PDao getPoints4PDao();
+    public abstract ReportSender getReportSender();
     public abstract Points2PDao getPoints2PDao();
     public abstract Points3PDao getPoints3PDao();
-    public abstract Points2GroupsDao getPoints2GroupsDao();
+    public abstract AutoCompleteReflection getPoints2GroupsDao();
     public abstract Scor4PDao getScor4PDao();
     public abstract Scor2PDao getScor2PDao();
     public static AppDatabase INSTANCE;

@@ -6,14 +6,14 @@ import app.dao.BoltDao;
 import app.dao.BoltManagerDao;
 import app.dao.ExtendedGameDao;
 import common.GameTypeDao;
-import common.UpdateAdapter;
+import app.dao.ScoreUpdateAdapter;
 
 import dbhelpers.InsertAdapter;
 import dbhelpers.SqlStatement;
 
 import fourplayers.Game4PDao;
-import fourplayers.Game4PUpdateQuery;
-import fourplayers.Points4PDao;
+import app.data.GameQuery;
+import app.data.ReportSender;
 import fourplayers.Scor4PDao;
 
 import migration.Migration;
@@ -33,8 +33,8 @@ import threeplayers.Points3PDao;
 import threeplayers.Scor3PDao;
 
 import twogroups.Game2GroupsDao;
-import twogroups.Game2GroupsUpdateQuery;
-import twogroups.Points2GroupsDao;
+import app.game.data.GameGroupUpdateQuery;
+import app.game.data.AutoCompleteReflection;
 import twogroups.Scor2GroupsDao;
 
 import twoplayers.Game2PDao;
@@ -71,7 +71,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile Scor3PDao _scor3PDao;
 
-  public volatile Points4PDao _points4PDao;
+  public volatile ReportSender _points4PDao;
 
   public volatile Scor4PDao _scor4PDao;
 
@@ -79,7 +79,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile Game2GroupsDao _game2GroupsDao;
 
-  public volatile Points2GroupsDao _points2GroupsDao;
+  public volatile AutoCompleteReflection _points2GroupsDao;
 
   public volatile Scor2GroupsDao _scor2GroupsDao;
 
@@ -145,11 +145,11 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(Game3PDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Points3PDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Scor3PDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(Points4PDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(ReportSender.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Scor4PDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Game4PDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Game2GroupsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(Points2GroupsDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(AutoCompleteReflection.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Scor2GroupsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(GameTypeDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BoltDao.class, Collections.<Class<?>>emptyList());
@@ -173,7 +173,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final Scor3PDao _dao = new Scor3PDao();
           _dao.db = this;
           _dao.insertAdapter = new InsertAdapter(_dao, this, 19);
-          _dao.updateAdapter = new UpdateAdapter(_dao, this, 3);
+          _dao.updateAdapter = new ScoreUpdateAdapter(_dao, this, 3);
           _dao.statement = new SqlStatement(_dao, this, 9);
           _scor3PDao = _dao;
         }
@@ -192,7 +192,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final Scor2GroupsDao _dao = new Scor2GroupsDao();
           _dao.db = this;
           _dao.insertAdapter = new InsertAdapter(_dao, this, 22);
-          _dao.updateAdapter = new UpdateAdapter(_dao, this, 4);
+          _dao.updateAdapter = new ScoreUpdateAdapter(_dao, this, 1);
           _dao.statement = new SqlStatement(_dao, this, 11);
           _scor2GroupsDao = _dao;
         }
@@ -218,7 +218,7 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final BoltDao getBoltDao() {
+  public final BoltDao getGroupDao() {
     if (_boltDao != null) {
       return _boltDao;
     } else {
@@ -239,10 +239,10 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(_boltManagerDao == null) {
           final BoltManagerDao _dao = new BoltManagerDao();
-          _dao.db = this;
-          _dao.insertAdapter = new InsertAdapter(_dao, this, 8);
-          _dao.updateAdapter = new UpdateAdapter(_dao, this, 0);
-          _dao.statement = new SqlStatement(_dao, this, 2);
+          _dao.first = this;
+          _dao.second = new InsertAdapter(_dao, this, 8);
+          _dao.third = new ScoreUpdateAdapter(_dao, this, 0);
+          _dao.fourth = new SqlStatement(_dao, this, 2);
           _boltManagerDao = _dao;
         }
         return _boltManagerDao;
@@ -276,9 +276,9 @@ public final class AppDatabase_Impl extends AppDatabase {
           _dao.insertAdapter = new InsertAdapter(_dao, this, 11);
           // Three separate update queries are built from one class with indices 0, 1 and 2. Each
           // field keeps its own index, so swapping them swaps which query the DAO runs.
-          _dao.firstStatement = new Game4PUpdateQuery(this, 0);
-          _dao.secondStatement = new Game4PUpdateQuery(this, 1);
-          _dao.thirdStatement = new Game4PUpdateQuery(this, 2);
+          _dao.firstStatement = new GameQuery(this, 0);
+          _dao.secondStatement = new GameQuery(this, 1);
+          _dao.thirdStatement = new GameQuery(this, 2);
           _game4PDao = _dao;
         }
         return _game4PDao;
@@ -336,9 +336,9 @@ public final class AppDatabase_Impl extends AppDatabase {
           final Game2GroupsDao _dao = new Game2GroupsDao();
           _dao.db = this;
           _dao.insertAdapter = new InsertAdapter(_dao, this, 20);
-          _dao.firstStatement = new Game2GroupsUpdateQuery(this, 0);
-          _dao.secondStatement = new Game2GroupsUpdateQuery(this, 1);
-          _dao.thirdStatement = new Game2GroupsUpdateQuery(this, 2);
+          _dao.firstStatement = new GameGroupUpdateQuery(this, 0);
+          _dao.secondStatement = new GameGroupUpdateQuery(this, 1);
+          _dao.thirdStatement = new GameGroupUpdateQuery(this, 2);
           _game2GroupsDao = _dao;
         }
         return _game2GroupsDao;
@@ -347,17 +347,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Points4PDao getPoints4PDao() {
+  public final ReportSender getReportSender() {
     if (_points4PDao != null) {
       return _points4PDao;
     } else {
       synchronized(this) {
         if(_points4PDao == null) {
-          final Points4PDao _dao = new Points4PDao();
-          _dao.db = this;
-          _dao.insertAdapter = new InsertAdapter(_dao, this, 12);
-          _dao.statement = new SqlStatement(_dao, this, 4);
-          _points4PDao = _dao;
+          _points4PDao = new ReportSender(this);
         }
         return _points4PDao;
       }
@@ -387,7 +383,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       synchronized(this) {
         if(_points3PDao == null) {
           final Points3PDao _dao = new Points3PDao();
-          _dao.db = this;
+          _dao.database = this;
           _dao.insertAdapter = new InsertAdapter(_dao, this, 18);
           _dao.statement = new SqlStatement(_dao, this, 8);
           _points3PDao = _dao;
@@ -398,13 +394,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final Points2GroupsDao getPoints2GroupsDao() {
+  public final AutoCompleteReflection getPoints2GroupsDao() {
     if (_points2GroupsDao != null) {
       return _points2GroupsDao;
     } else {
       synchronized(this) {
         if(_points2GroupsDao == null) {
-          _points2GroupsDao = new Points2GroupsDao(this);
+          _points2GroupsDao = new AutoCompleteReflection(this);
         }
         return _points2GroupsDao;
       }
@@ -435,7 +431,7 @@ public final class AppDatabase_Impl extends AppDatabase {
           final Scor2PDao _dao = new Scor2PDao();
           _dao.db = this;
           _dao.insertAdapter = new InsertAdapter(_dao, this, 16);
-          _dao.updateAdapter = new UpdateAdapter(_dao, this, 2);
+          _dao.updateAdapter = new ScoreUpdateAdapter(_dao, this, 2);
           _dao.statement = new SqlStatement(_dao, this, 7);
           _scor2PDao = _dao;
         }

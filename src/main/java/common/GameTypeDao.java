@@ -1,0 +1,29 @@
+package common;
+
+import dbhelpers.InsertAdapter;
+import dbhelpers.Queries;
+
+import entity.GameType;
+
+import java.util.List;
+
+/** The winning-points presets of table WinnerPointsEntity. */
+public final class GameTypeDao {
+    public final Object database;
+    public final InsertAdapter insertAdapter;
+
+    public GameTypeDao(Object database, int kind) {
+        this.database = database;
+        insertAdapter = new InsertAdapter(this, database, 10);
+    }
+
+    /** Adds a preset; one that is already stored is kept as it is. */
+    public void insertGameType(GameType gameType) {
+        Queries.insert(database, insertAdapter, gameType);
+    }
+
+    public List<Short> winnerPointsList() {
+        return Queries.query(database, "select puntiVincenti from WinnerPointsEntity order by puntiVincenti",
+                cursor -> cursor.getShort(0));
+    }
+}

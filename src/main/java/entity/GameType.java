@@ -1,0 +1,7 @@
+package entity;
+
+/** One row of table WinnerPointsEntity: a winning-points preset. */
+public class GameType {
+    /** puntiVincenti */
+    public Short value;
+}

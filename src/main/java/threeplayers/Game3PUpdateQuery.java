@@ -1,0 +1,26 @@
+package threeplayers;
+
+import db.Database;
+import db.SharedStatement;
+
+/** Kind 0 updates status and date, kind 1 also winnerPoints, and any other kind deletes the game. */
+public final class Game3PUpdateQuery extends SharedStatement {
+    public final int kind;
+
+    public Game3PUpdateQuery(Database database, int kind) {
+        super(database);
+        this.kind = kind;
+    }
+
+    @Override
+    public final String createQuery() {
+        switch (kind) {
+            case 0:
+                return "update Game3PEntity set statusGame = ?, dateGame = ? where idGame = ?";
+            case 1:
+                return "update Game3PEntity set statusGame = ?, winnerPoints = ?, dateGame = ? where idGame = ?";
+            default:
+                return "delete from Game3PEntity where idGame = ?";
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the encoders library's FieldDescriptor: a field name with its properties, keyed by their type.
+package encoders;
+
+import common.DescriptorBuilder;
+
+import java.util.Map;
+
+public class FieldInfo extends n5.c_2 {
+    public final Map<Class<?>, Object> properties;
+
+    public FieldInfo(String name, Map<Class<?>, Object> properties) {
+        super(name);
+        this.properties = properties;
+    }
+
+    public static DescriptorBuilder named(String name) {
+        return new DescriptorBuilder(name);
+    }
+}
