@@ -7,7 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import b1.g_2;
 
-public abstract class SharedStatement extends SharedSQLiteStatement {
+public abstract class SharedStatement extends SharedSQLiteStatement implements room.SharedStatement {
     public SharedStatement(Database database) {
         super((RoomDatabase) database);
     }

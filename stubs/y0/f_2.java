@@ -3,7 +3,7 @@ package y0;
 
 import b1.g_2;
 
-public abstract class f_2 extends f0_2 {
+public abstract class f_2 extends f0_2 implements room.EntityAdapter, sqlite.InsertionAdapter {
     public f_2(y_2 database) {
         super(database);
     }
@@ -14,6 +14,21 @@ public abstract class f_2 extends f0_2 {
         insertAndReturnId(entity);
     }
 
+    public final void insert(Object entity) {
+        f(entity);
+    }
+
+    @Override
+    public final int handle(Object entity) {
+        return e(entity);
+    }
+
+    @Override
+    public final void handleEntity(Object entity) {
+        f(entity);
+    }
+
+    @Override
     public final long insertAndReturnId(Object entity) {
         g_2 statement = a();
         try {

@@ -25,6 +25,10 @@ public abstract class ScoreDao<E> {
         return Queries.insert(db, insertAdapter, score);
     }
 
+    public final int delete(short idGame) {
+        return Queries.execute(db, statement, idGame);
+    }
+
     public final int update(E score) {
         return Queries.update(db, updateAdapter, score);
     }

@@ -12,13 +12,13 @@ import app.tabledata.TableValueMapper;
 
 import checks.NullChecks;
 
-import constants.ColumnIds;
-import constants.GameType;
-import constants.ResultType;
+import app.game.ColumnIds;
+import app.game.GameType;
+import app.game.ResultType;
 
 import cursors.CursorUtil;
 
-import dao.Points2PDao;
+import twoplayers.Points2PDao;
 
 import entities.BoltGroupEntity;
 import entities.BoltManagerEntity;
@@ -30,7 +30,13 @@ import lazy.LazyHolder;
 
 import models.Person2Model;
 
-import results.InfoWinner;
+import dbhelpers.Rounds;
+import scor2groups.Scor2GroupsEntity;
+import scor2p.Scor2PEntity;
+import scor3p.Scor3PEntity;
+import scor4p.Scor4PEntity;
+
+import winner.InfoWinner;
 
 import sqlite.InsertionAdapter;
 import sqlite.SqlDatabase;
@@ -148,7 +154,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         boolean minus10;
         BoltGroupEntity boltGroupEntity;
         LinkedHashMap linkedHashMap = readShortFields(hashMap);
-        Number pointsGameValue = (Short) linkedHashMap.get(ColumnIds.ID_POINTS_GAME);
+        Number pointsGameValue = (Short) linkedHashMap.get(ColumnIds.ID_GAME_POINTS);
         if (pointsGameValue == null) {
             pointsGameValue = nshort;
         }
@@ -172,7 +178,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // was set, the flag is cleared and that person's round points become -10 in place of the
         // typed value.
         if (personId != null) {
-            BoltManagerEntity boltManagerEntity = getDb().getBoltDao().selectBoltManager("action_2_param", gameId, personId);
+            BoltManagerEntity boltManagerEntity = getDb().getBoltDao().getBoltManager("action_2_param", gameId, personId);
             if (boltManagerEntity != null) {
                 Boolean storedMinus10 = boltManagerEntity.minus10;
                 NullChecks.checkExpressionIsNotNull(storedMinus10, "boltManagerEntity.minus10");
@@ -181,8 +187,8 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             if (boltManagerEntity == null || minus10) {
                 if (boltManagerEntity == null) {
                     BoltManagerEntity newBoltManager = new BoltManagerEntity("action_2_param");
-                    newBoltManager.gameId = gameId;
-                    newBoltManager.personId = personId;
+                    newBoltManager.idGame = gameId;
+                    newBoltManager.idPerson = personId;
                     newBoltManager.minus10 = false;
                     getDb().getBoltDao().insertBoltManager(newBoltManager);
                 }
@@ -272,7 +278,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // The row id is narrowed to int and becomes this round's id.
         int newId = (int) insertedId.longValue();
         person2Model2.id = newId;
-        BoltGroupEntity boltGroupEntity2 = getDb().getGroupDao().selectBoltGroup("action_2_param", gameId, personId);
+        BoltGroupEntity boltGroupEntity2 = getDb().getGroupDao().getBoltGroup("action_2_param", gameId, personId);
         // With no person, or when -10 was applied, the existing bolt group is used unchanged.
         // Otherwise a new group keyed to the new round id copies the previous resultType.
         if (personId == null || minus10) {
@@ -282,7 +288,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             BoltGroupEntity boltGroupEntity3 = new BoltGroupEntity("action_2_param");
             boltGroupEntity3.id = newId;
             boltGroupEntity3.gameId = gameId;
-            boltGroupEntity3.boltId = personId;
+            boltGroupEntity3.personId = personId;
             boltGroupEntity3.resultType = previousResult;
             updateAttempt(boltGroupEntity3);
             boltGroupEntity = boltGroupEntity3;
@@ -296,18 +302,18 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // Status decides the outcome. WINNER notifies the first winner, and TIE or TIE_BREAK
         // stores a winner row. Any status other than PLAYING is then written as the game result.
         InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(linkedHashMap, limit);
-        Byte status = (Byte) infoWinner.cache;
+        Byte status = (Byte) infoWinner.resultType;
         if (!status.equals(ResultType.PLAYING)) {
-            if (status.equals(ResultType.WINNER)) {
-                Object winner = ((List) infoWinner.database).get(0);
+            if (status.equals(ResultType.FINISHED)) {
+                Object winner = ((List) infoWinner.winners).get(0);
                 NullChecks.checkExpressionIsNotNull(winner, "infoWinner.winners[0]");
                 notifyWinner(((Number) winner).intValue());
-            } else if (status.equals(ResultType.TIE) || status.equals(ResultType.TIE_BREAK)) {
+            } else if (status.equals(ResultType.EXTENDED_MANDATORY) || status.equals(ResultType.EXTENDED)) {
                 BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_2_param");
                 boltWinnerEntity.gameId = gameId;
-                boltWinnerEntity.personId = (Integer) infoWinner.statementPool;
-                boltWinnerEntity.points = (Short) infoWinner.insertAdapter;
-                getDb().getWinnerPointsDao().insertBoltWinner(boltWinnerEntity);
+                boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
+                boltWinnerEntity.points = (Short) infoWinner.points;
+                getDb().getBoltWinnerDao().insertBoltWinner(boltWinnerEntity);
             }
             notifyResult(status);
         }
@@ -328,18 +334,18 @@ public final class GameScoreViewModel extends GameRoundViewModel {
                     if (ordinal != 3) {
                         throw new NullCheckException(0, 0);
                     }
-                    hasNotified = updatePlayerWinner(gameId, winnerId);
+                    hasNotified = bumpGame2Counter(gameId, winnerId);
                 } else {
-                    hasNotified = updateGameScoreWinner(gameId, winnerId);
+                    hasNotified = bumpGame5Counter(gameId, winnerId);
                 }
             } else {
-                hasNotified = updateGamePointsWinner(gameId, winnerId);
+                hasNotified = bumpGame4Counter(gameId, winnerId);
             }
         } else {
-            hasNotified = updateGameWinner(gameId, winnerId);
+            hasNotified = bumpGame3Counter(gameId, winnerId);
         }
         if (hasNotified) {
-            this.winnerLive.f(winnerId);
+            this.winnerLive.setValue(winnerId);
         }
     }
 
@@ -366,6 +372,52 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         } else {
             if (getDb().getGameDao().updateStatus(gameId, result, new Date().getTime()) != 1) return;
         }
-        this.resultLive.f(result);
+        this.resultLive.setValue(result);
+    }
+
+    /** Posts every round of the game as the rows of the score table. */
+    public final void loadPoints() {
+        this.pointsLive.setValue(Rounds.ofGame(getDb(), this.gamePath, this.gameId));
+    }
+
+    /** Posts the win counts by column id, after an empty cell for the game column. */
+    public final void loadScores() {
+        LinkedHashMap<Integer, String> counts = new LinkedHashMap<>();
+        counts.put(ColumnIds.ID_GAME_POINTS, "");
+        switch (this.gamePath) {
+            case GAME_PATH_2_INDIVIDUALS: {
+                Scor2PEntity score = getDb().getScor2PDao().getScore(this.gameId);
+                counts.put(ColumnIds.ID_PERSON_2_1, String.valueOf(score.scorMe));
+                counts.put(ColumnIds.ID_PERSON_2_2, String.valueOf(score.scorYouS));
+                break;
+            }
+            case GAME_PATH_3_INDIVIDUALS: {
+                Scor3PEntity score = getDb().getScor3PDao().findRoundPoints(this.gameId);
+                counts.put(ColumnIds.ID_PERSON_3_1, String.valueOf(score.scorP1));
+                counts.put(ColumnIds.ID_PERSON_3_2, String.valueOf(score.scorP2));
+                counts.put(ColumnIds.ID_PERSON_3_3, String.valueOf(score.scorP3));
+                break;
+            }
+            case GAME_PATH_4_INDIVIDUALS: {
+                Scor4PEntity score = getDb().getScor4PDao().getScore(this.gameId);
+                counts.put(ColumnIds.ID_PERSON_4_1, String.valueOf(score.scorP1));
+                counts.put(ColumnIds.ID_PERSON_4_2, String.valueOf(score.scorP2));
+                counts.put(ColumnIds.ID_PERSON_4_3, String.valueOf(score.scorP3));
+                counts.put(ColumnIds.ID_PERSON_4_4, String.valueOf(score.scorP4));
+                break;
+            }
+            default: {
+                Scor2GroupsEntity score = getDb().getScor2GroupsDao().findScore(this.gameId);
+                counts.put(ColumnIds.ID_TEAM_1, String.valueOf(score.scorWe));
+                counts.put(ColumnIds.ID_TEAM_2, String.valueOf(score.scorYouP));
+                break;
+            }
+        }
+        this.cardsLive.setValue(counts);
+    }
+
+    /** Stops the game: it is stored, and posted, as finished. */
+    public final void stopGame() {
+        notifyResult(ResultType.FINISHED);
     }
 }

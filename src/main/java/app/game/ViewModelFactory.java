@@ -7,7 +7,7 @@ import app.tabledata.TableValueMapper;
 
 import com.sellavio.belotenote.database.AppDatabase;
 
-import functions.KeyAction;
+import action.KeyAction;
 
 import lambdas.BaseLambda;
 

@@ -4,20 +4,20 @@ import android.app.Application;
 import android.database.Cursor;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.database.AppDatabase;
 
-import app.data.Game4PDao;
+import fourplayers.Game4PDao;
 import app.game.ViewModelFactory;
-import app.game.data.RoundPlayerAttributes;
-import app.storage.EventBuilder;
-import dao3p.Game3PDao;
-import groups.Game2GroupsEntity;
-import game2p.Game2PEntity;
-import game3p.Game3PEntity;
-import game4p.Game4PEntity;
+import twogroups.Game2GroupsDao;
+import twoplayers.Game2PDao;
+import threeplayers.Game3PDao;
+import app.game.entity.Game2GroupsEntity;
+import app.game.entity.Game2PEntity;
+import app.game.entity.Game3PEntity;
+import app.game.entity.Game4PEntity;
 import state.GameSnapshot;
 
 import runtime.NullChecks;
@@ -25,13 +25,13 @@ import runtime.NullChecks;
 import core.KeyValuePair;
 import core.LazyHolder;
 
-import model.ColumnIds;
-import model.GameType;
+import app.game.ColumnIds;
+import app.game.GameType;
 
 import java.util.Map;
 import java.util.TreeMap;
 
-import helpers.DbUtil;
+import util.DbUtil;
 
 import room.Database;
 import room.PooledQuery;
@@ -46,7 +46,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
    public final GameType gamePath;
    public final short gameId;
    public final LazyHolder dbLazy$delegate;
-   public final w_2 gameLiveData;
+   public final MutableLiveData gameLiveData;
 
    public GameLoadViewModel(Application application, GameType gamePath, short gameId) {
       super(application);
@@ -56,7 +56,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
       this.gameId = gameId;
       ViewModelFactory factory = new ViewModelFactory(application, 1);
       this.dbLazy$delegate = new LazyHolder(factory);
-      this.gameLiveData = new w_2();
+      this.gameLiveData = new MutableLiveData();
       // Ordinal 0 reads Game2PEntity, 1 reads Game3PEntity, 2 reads Game4PEntity and 3 reads
       // Game2GroupsEntity. Any other ordinal returns without a snapshot, and gameLiveData is left
       // unset.
@@ -68,13 +68,13 @@ public final class GameLoadViewModel extends AndroidViewModel {
                if (ordinal != 3) {
                   return;
                }
-               RoundPlayerAttributes dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getPlayerDao();
+               Game2GroupsDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getPlayerDao();
                // The pooled query has one argument slot, bound to gameId below. It is released in
                // the finally block, together with the cursor.
                PooledQuery query = PooledQuery.acquire("select * from Game2GroupsEntity where idGame = ?", 1);
                query.bindLong(1, gameId);
-               ((Database) dao.accountField).assertNotSuspendingTransaction();
-               Cursor cursor = DbUtil.query((Database) dao.accountField, query);
+               ((Database) dao.db).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((Database) dao.db, query);
                Game2GroupsEntity entity;
                try {
                   int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
@@ -106,7 +106,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
                   query.release();
                }
 
-               Integer gameKey = ColumnIds.GAME;
+               Integer gameKey = ColumnIds.ID_GAME_POINTS;
                String gameName = this.getGameName();
                Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
                // TreeMap orders the names by column id. The localized game name sits under
@@ -114,8 +114,8 @@ public final class GameLoadViewModel extends AndroidViewModel {
                TreeMap names = new TreeMap<>(map);
                // If no row matched gameId, entity is null and this line throws
                // NullPointerException.
-               names.put(ColumnIds.GROUP_1, entity.name1);
-               names.put(ColumnIds.GROUP_2, entity.name2);
+               names.put(ColumnIds.ID_TEAM_1, entity.name1);
+               names.put(ColumnIds.ID_TEAM_2, entity.name2);
                Number idGame = entity.idGame;
                // idGame, winnerPoints, color and statusGame are each checked before unboxing. Null
                // names are stored as they are.
@@ -135,8 +135,8 @@ public final class GameLoadViewModel extends AndroidViewModel {
                Game4PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameScoreDao();
                PooledQuery query = PooledQuery.acquire("select * from Game4PEntity where idGame = ?", 1);
                query.bindLong(1, gameId);
-               ((Database) dao.components).assertNotSuspendingTransaction();
-               Cursor cursor = DbUtil.query((Database) dao.components, query);
+               ((Database) dao.db).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((Database) dao.db, query);
                Game4PEntity entity;
                try {
                   int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
@@ -169,14 +169,14 @@ public final class GameLoadViewModel extends AndroidViewModel {
                   query.release();
                }
 
-               Integer gameKey = ColumnIds.GAME;
+               Integer gameKey = ColumnIds.ID_GAME_POINTS;
                String gameName = this.getGameName();
                Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
                TreeMap names = new TreeMap<>(map);
-               names.put(ColumnIds.P4_1, entity.name1);
-               names.put(ColumnIds.P4_2, entity.name2);
-               names.put(ColumnIds.P4_3, entity.name3);
-               names.put(ColumnIds.P4_4, entity.name4);
+               names.put(ColumnIds.ID_PERSON_4_1, entity.name1);
+               names.put(ColumnIds.ID_PERSON_4_2, entity.name2);
+               names.put(ColumnIds.ID_PERSON_4_3, entity.name3);
+               names.put(ColumnIds.ID_PERSON_4_4, entity.name4);
                Number idGame = entity.idGame;
                NullChecks.checkNotNullExpressionValue(idGame, "game4PEntity.idGame");
                short idGameValue = idGame.shortValue();
@@ -195,8 +195,8 @@ public final class GameLoadViewModel extends AndroidViewModel {
             Game3PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGamePointsDao();
             PooledQuery query = PooledQuery.acquire("select * from Game3PEntity where idGame = ?", 1);
             query.bindLong(1, gameId);
-            ((Database) dao.database).assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query((Database) dao.database, query);
+            ((Database) dao.db).assertNotSuspendingTransaction();
+            Cursor cursor = DbUtil.query((Database) dao.db, query);
             Game3PEntity entity;
             try {
                int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
@@ -227,13 +227,13 @@ public final class GameLoadViewModel extends AndroidViewModel {
                query.release();
             }
 
-            Integer gameKey = ColumnIds.GAME;
+            Integer gameKey = ColumnIds.ID_GAME_POINTS;
             String gameName = this.getGameName();
             Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
             TreeMap names = new TreeMap<>(map);
-            names.put(ColumnIds.P3_1, entity.name1);
-            names.put(ColumnIds.P3_2, entity.name2);
-            names.put(ColumnIds.P3_3, entity.name3);
+            names.put(ColumnIds.ID_PERSON_3_1, entity.name1);
+            names.put(ColumnIds.ID_PERSON_3_2, entity.name2);
+            names.put(ColumnIds.ID_PERSON_3_3, entity.name3);
             Number idGame = entity.idGame;
             NullChecks.checkNotNullExpressionValue(idGame, "game3PEntity.idGame");
             short idGameValue = idGame.shortValue();
@@ -248,11 +248,11 @@ public final class GameLoadViewModel extends AndroidViewModel {
             snapshot = new GameSnapshot(idGameValue, winnerPointsValue, color, statusValue, names);
          }
       } else {
-         EventBuilder dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameDao();
+         Game2PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameDao();
          PooledQuery query = PooledQuery.acquire("select * from Game2PEntity where idGame = ?", 1);
          query.bindLong(1, gameId);
-         ((Database) dao.timestamp).assertNotSuspendingTransaction();
-         Cursor cursor = DbUtil.query((Database) dao.timestamp, query);
+         ((Database) dao.db).assertNotSuspendingTransaction();
+         Cursor cursor = DbUtil.query((Database) dao.db, query);
          Game2PEntity entity;
          try {
             int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
@@ -281,12 +281,12 @@ public final class GameLoadViewModel extends AndroidViewModel {
             query.release();
          }
 
-         Integer gameKey = ColumnIds.GAME;
+         Integer gameKey = ColumnIds.ID_GAME_POINTS;
          String gameName = this.getGameName();
          Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
          TreeMap names = new TreeMap<>(map);
-         names.put(ColumnIds.P2_1, entity.name1);
-         names.put(ColumnIds.P2_2, entity.name2);
+         names.put(ColumnIds.ID_PERSON_2_1, entity.name1);
+         names.put(ColumnIds.ID_PERSON_2_2, entity.name2);
          Number idGame = entity.idGame;
          NullChecks.checkNotNullExpressionValue(idGame, "game2PEntity.idGame");
          short idGameValue = idGame.shortValue();
@@ -305,14 +305,14 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
       // Reached only when one of the four branches assigned snapshot. Unknown ordinals return
       // earlier.
-      this.gameLiveData.f(snapshot);
+      this.gameLiveData.setValue(snapshot);
    }
 
    /**
     * Gives the localized label stored under ColumnIds.GAME in every names map.
     */
    public final String getGameName() {
-      String name = this.c.getResources().getString(R.string.game);
+      String name = this.getApplication().getResources().getString(R.string.game);
       NullChecks.checkNotNullExpressionValue(name, "getApplication<Applicati\u2026.getString(R.string.game)");
       return name;
    }

@@ -3,17 +3,17 @@ package app.game.viewmodel;
 import android.app.Application;
 
 import app.dao.BoltDao;
-import app.dao.BoltManagerDao;
-import bolt.BoltGroupEntity;
-import bolt.BoltManagerEntity;
+import winner.InfoWinner;
+import entities.BoltGroupEntity;
+import entities.BoltManagerEntity;
 
 import runtime.NullChecks;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import model.ColumnIds;
-import model.ResultType;
+import app.game.ColumnIds;
+import app.game.ResultType;
 
 import room.Database;
 import room.EntityAdapter;
@@ -29,11 +29,11 @@ public class GameRoundViewModel extends GameScoreViewModel {
     * winnerPoints gives CONTINUE, exactly one gives FINISHED, and several give TIED or LEADING.
     * Example: winnerPoints 1001 and scores {1:1050, 2:990} give FINISHED, leader 1, best 1050.
     */
-   public static BoltManagerDao computeGameStatus(LinkedHashMap<Integer, Short> scores, short winnerPoints) {
+   public static InfoWinner computeGameStatus(LinkedHashMap<Integer, Short> scores, short winnerPoints) {
       // The copy lets GAME be removed without changing the caller's map.
       LinkedHashMap copy = new LinkedHashMap(scores);
-      copy.remove(ColumnIds.GAME);
-      BoltManagerDao result = new BoltManagerDao(4);
+      copy.remove(ColumnIds.ID_GAME_POINTS);
+      InfoWinner result = new InfoWinner();
       // Columns whose score reached the winning points
       ArrayList reached = new ArrayList();
       Integer leader = null;
@@ -63,26 +63,26 @@ public class GameRoundViewModel extends GameScoreViewModel {
       Number status;
       String message;
       if (reached.isEmpty()) {
-         status = ResultType.CONTINUE;
+         status = ResultType.PLAYING;
          message = "{\n            GameStatus.CONTINUE\n        }";
       } else if (reached.size() == 1) {
          status = ResultType.FINISHED;
          message = "{\n            GameStatus.FINISHED\n        }";
       } else if (tied) {
-         status = ResultType.TIED;
+         status = ResultType.EXTENDED_MANDATORY;
          message = "{\n            if (sameVa\u2026D\n            }\n        }";
       } else {
-         status = ResultType.LEADING;
+         status = ResultType.EXTENDED;
          message = "{\n            if (sameVa\u2026D\n            }\n        }";
       }
 
       NullChecks.checkNotNullExpressionValue(status, message);
       byte statusValue = status.byteValue();
       // leader and best stay null when no column reached winnerPoints.
-      result.statementPool = leader;
-      result.database = reached;
-      result.cache = statusValue;
-      result.insertAdapter = best;
+      result.winnerId = leader;
+      result.winners = reached;
+      result.resultType = statusValue;
+      result.points = best;
       return result;
    }
 
@@ -91,7 +91,7 @@ public class GameRoundViewModel extends GameScoreViewModel {
     * becomes 1 and 3 becomes 4.
     */
    public final void updateAttempt(BoltGroupEntity group) {
-      Byte attempts = group.attempts;
+      Byte attempts = group.resultType;
       Byte next;
       // Attempts cycle between 1 and 2
       if (attempts != null && attempts.byteValue() != 2) {
@@ -100,26 +100,26 @@ public class GameRoundViewModel extends GameScoreViewModel {
          next = (byte)1;
       }
 
-      group.attempts = next;
+      group.resultType = next;
       BoltDao dao = GameRoundViewModel.this.getDb().getGroupDao();
-      Database database = (Database) dao.data;
+      Database database = (Database) dao.first;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       try {
-         ((EntityAdapter)dao.extra).handleEntity(group);
-         ((Database) dao.data).setTransactionSuccessful();
+         ((EntityAdapter)dao.second).handleEntity(group);
+         ((Database) dao.first).setTransactionSuccessful();
       } finally {
-         ((Database) dao.data).endTransaction();
+         ((Database) dao.first).endTransaction();
       }
 
-      // Runs only after the update above has committed. A value of 2 records a bolt manager
-      // carrying the group's id, groupId and amount, marked synced.
+      // Runs only after the update above has committed. A value of 2 marks the player's bolt
+      // manager for the -10.
       if (next.byteValue() == 2) {
-         BoltManagerEntity manager = new BoltManagerEntity(group.id);
-         manager.groupId = group.groupId;
-         manager.value = group.amount;
-         manager.synced = Boolean.TRUE;
+         BoltManagerEntity manager = new BoltManagerEntity(group.path);
+         manager.idGame = group.gameId;
+         manager.idPerson = group.personId;
+         manager.minus10 = Boolean.TRUE;
          GameRoundViewModel.this.getDb().getBoltDao().insertBoltManagerIgnore(manager);
       }
 

@@ -5,25 +5,25 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 
 import app.game.data.AutoCompleteReflection;
-import app.game.data.GameGroupDao;
-import app.storage.ScoreStore;
-import app.storage.TypedAttributes;
-import app.data.FragmentStore;
+import twogroups.Scor2GroupsDao;
+import twoplayers.Scor2PDao;
+import twoplayers.Points2PDao;
+import fourplayers.Scor4PDao;
 import app.data.ReportSender;
 import app.tabledata.DatabaseProvider;
-import dao3p.Points3PDao;
-import dao3p.RoundDao;
-import groups.GameGroupPointsEntity;
-import game2p.Game2PPointsEntity;
-import game3p.Game3PPointsEntity;
-import game4p.Game4PPointsEntity;
+import threeplayers.Points3PDao;
+import threeplayers.Scor3PDao;
+import scor2groups.Scor2GroupsEntity;
+import scor2p.Scor2PEntity;
+import scor3p.Scor3PEntity;
+import scor4p.Scor4PEntity;
 import com.sellavio.belotenote.database.AppDatabase;
 
 import runtime.NullChecks;
 
 import core.LazyHolder;
 
-import model.ColumnIds;
+import app.game.ColumnIds;
 
 import room.Database;
 import room.EntityAdapter;
@@ -49,7 +49,7 @@ public class GameScoreViewModel extends AndroidViewModel {
     * writes commit separately, so if a later one fails, the earlier ones stay applied.
     */
    public final void saveGroupsAction(short id) {
-      AutoCompleteReflection dao = GameScoreViewModel.this.getDb().getTeamDao();
+      AutoCompleteReflection dao = GameScoreViewModel.this.getDb().getPoints2GroupsDao();
       Database database = (Database) dao.uriField;
       // Fails if the caller is already inside a suspending transaction. That check must come
       // before the statement is taken.
@@ -80,12 +80,12 @@ public class GameScoreViewModel extends AndroidViewModel {
     * Same pattern as saveGroupsAction, using the team game dao and the "action_2_param" path.
     */
    public final void saveAction2Param(short id) {
-      TypedAttributes dao = GameScoreViewModel.this.getDb().getTeamGameDao();
+      Points2PDao dao = GameScoreViewModel.this.getDb().getTeamGameDao();
       Short boxedId = id;
-      Object databaseRef = dao.context;
+      Object databaseRef = dao.database;
       Database database = (Database) databaseRef;
       database.assertNotSuspendingTransaction();
-      Statement statement = ((SharedStatement) dao.cache).acquire();
+      Statement statement = ((SharedStatement) dao.statement).acquire();
       if (boxedId == null) {
          statement.bindNull(1);
       } else {
@@ -99,7 +99,7 @@ public class GameScoreViewModel extends AndroidViewModel {
          ((Database) databaseRef).setTransactionSuccessful();
       } finally {
          database.endTransaction();
-         ((SharedStatement) dao.cache).release(statement);
+         ((SharedStatement) dao.statement).release(statement);
       }
 
       GameScoreViewModel.this.getDb().getGroupDao().deleteByPathAndGame("action_2_param", id);
@@ -110,11 +110,11 @@ public class GameScoreViewModel extends AndroidViewModel {
     * Same pattern, using the team points dao and the "action_3_param" path.
     */
    public final void saveAction3Param(short id) {
-      Points3PDao dao = GameScoreViewModel.this.getDb().getTeamPointsDao();
+      Points3PDao dao = GameScoreViewModel.this.getDb().getPoints3PDao();
       Short boxedId = id;
       Database database = (Database) dao.database;
       database.assertNotSuspendingTransaction();
-      SharedStatement sharedStatement = (SharedStatement) dao.statementPool;
+      SharedStatement sharedStatement = (SharedStatement) dao.statement;
       Statement statement = sharedStatement.acquire();
       if (boxedId == null) {
          statement.bindNull(1);
@@ -129,7 +129,7 @@ public class GameScoreViewModel extends AndroidViewModel {
          ((Database) dao.database).setTransactionSuccessful();
       } finally {
          ((Database) dao.database).endTransaction();
-         ((SharedStatement) dao.statementPool).release(statement);
+         ((SharedStatement) dao.statement).release(statement);
       }
 
       GameScoreViewModel.this.getDb().getGroupDao().deleteByPathAndGame("action_3_param", id);
@@ -140,7 +140,7 @@ public class GameScoreViewModel extends AndroidViewModel {
     * Same pattern, using the team score dao and the "action_4_param" path.
     */
    public final void saveAction4Param(short id) {
-      ReportSender dao = GameScoreViewModel.this.getDb().getTeamScoreDao();
+      ReportSender dao = GameScoreViewModel.this.getDb().getReportSender();
       Short boxedId = id;
       Object databaseRef = dao.state;
       Database database = (Database) databaseRef;
@@ -183,32 +183,32 @@ public class GameScoreViewModel extends AndroidViewModel {
     * exists for id, points is null and the field access throws.
     */
    public final boolean bumpGame2Counter(short id, int column) {
-      GameGroupPointsEntity points = GameScoreViewModel.this.getDb().getBoltManagerDao().findScore(id);
-      Integer columnId = ColumnIds.GROUP_1;
+      Scor2GroupsEntity points = GameScoreViewModel.this.getDb().getScor2GroupsDao().findScore(id);
+      Integer columnId = ColumnIds.ID_TEAM_1;
       // ColumnIds values are boxed, so each is null-checked before unboxing for the comparison.
       if (columnId != null && column == columnId.intValue()) {
          // The short cast wraps, so 32767 + 1 is stored as -32768.
-         short count = (short)(points.count1 + 1);
-         points.count1 = Short.valueOf(count);
+         short count = (short)(points.scorWe + 1);
+         points.scorWe = Short.valueOf(count);
       } else {
-         columnId = ColumnIds.GROUP_2;
+         columnId = ColumnIds.ID_TEAM_2;
          if (columnId != null && column == columnId.intValue()) {
-            short count = (short)(points.count2 + 1);
-            points.count2 = count;
+            short count = (short)(points.scorYouP + 1);
+            points.scorYouP = count;
          }
       }
 
-      GameGroupDao dao = GameScoreViewModel.this.getDb().getBoltManagerDao();
-      Database database = (Database) dao.database;
+      Scor2GroupsDao dao = GameScoreViewModel.this.getDb().getScor2GroupsDao();
+      Database database = (Database) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.deleteStatement).handle(points);
-         ((Database) dao.database).setTransactionSuccessful();
+         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
+         ((Database) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.database).endTransaction();
+         ((Database) dao.db).endTransaction();
       }
 
       // True only when the adapter reports exactly one affected row. 0 means no stored row matched
@@ -221,30 +221,30 @@ public class GameScoreViewModel extends AndroidViewModel {
     * P2_2.
     */
    public final boolean bumpGame3Counter(short id, int column) {
-      Game2PPointsEntity points = GameScoreViewModel.this.getDb().getBoltStatsDao().getScore(id);
-      Integer columnId = ColumnIds.P2_1;
+      Scor2PEntity points = GameScoreViewModel.this.getDb().getScor2PDao().getScore(id);
+      Integer columnId = ColumnIds.ID_PERSON_2_1;
       if (columnId != null && column == columnId.intValue()) {
-         short count = (short)(points.count1 + 1);
-         points.count1 = Short.valueOf(count);
+         short count = (short)(points.scorMe + 1);
+         points.scorMe = Short.valueOf(count);
       } else {
-         columnId = ColumnIds.P2_2;
+         columnId = ColumnIds.ID_PERSON_2_2;
          if (columnId != null && column == columnId.intValue()) {
-            short count = (short)(points.count2 + 1);
-            points.count2 = count;
+            short count = (short)(points.scorYouS + 1);
+            points.scorYouS = count;
          }
       }
 
-      ScoreStore dao = GameScoreViewModel.this.getDb().getBoltStatsDao();
-      Database database = (Database) dao.executor;
+      Scor2PDao dao = GameScoreViewModel.this.getDb().getScor2PDao();
+      Database database = (Database) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.lock).handle(points);
-         ((Database) dao.executor).setTransactionSuccessful();
+         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
+         ((Database) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.executor).endTransaction();
+         ((Database) dao.db).endTransaction();
       }
 
       return updated == 1;
@@ -255,36 +255,36 @@ public class GameScoreViewModel extends AndroidViewModel {
     * the row back unchanged.
     */
    public final boolean bumpGame4Counter(short id, int column) {
-      Game3PPointsEntity points = GameScoreViewModel.this.getDb().getRoundDao().findRoundPoints(id);
-      Integer columnId = ColumnIds.P3_1;
+      Scor3PEntity points = GameScoreViewModel.this.getDb().getScor3PDao().findRoundPoints(id);
+      Integer columnId = ColumnIds.ID_PERSON_3_1;
       if (columnId != null && column == columnId.intValue()) {
-         short count = (short)(points.count1 + 1);
-         points.count1 = Short.valueOf(count);
+         short count = (short)(points.scorP1 + 1);
+         points.scorP1 = Short.valueOf(count);
       } else {
-         columnId = ColumnIds.P3_2;
+         columnId = ColumnIds.ID_PERSON_3_2;
          if (columnId != null && column == columnId.intValue()) {
-            short count = (short)(points.count2 + 1);
-            points.count2 = count;
+            short count = (short)(points.scorP2 + 1);
+            points.scorP2 = count;
          } else {
-            columnId = ColumnIds.P3_3;
+            columnId = ColumnIds.ID_PERSON_3_3;
             if (columnId != null && column == columnId.intValue()) {
-               short count = (short)(points.count3 + 1);
-               points.count3 = count;
+               short count = (short)(points.scorP3 + 1);
+               points.scorP3 = count;
             }
          }
       }
 
-      RoundDao dao = GameScoreViewModel.this.getDb().getRoundDao();
-      Database database = (Database) dao.database;
+      Scor3PDao dao = GameScoreViewModel.this.getDb().getScor3PDao();
+      Database database = (Database) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.insertAdapter).handle(points);
-         ((Database) dao.database).setTransactionSuccessful();
+         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
+         ((Database) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.database).endTransaction();
+         ((Database) dao.db).endTransaction();
       }
 
       return updated == 1;
@@ -295,42 +295,42 @@ public class GameScoreViewModel extends AndroidViewModel {
     * short limit, the same way as above.
     */
    public final boolean bumpGame5Counter(short id, int column) {
-      Game4PPointsEntity points = GameScoreViewModel.this.getDb().getScoreDao().getScore(id);
-      Integer columnId = ColumnIds.P4_1;
+      Scor4PEntity points = GameScoreViewModel.this.getDb().getScor4PDao().getScore(id);
+      Integer columnId = ColumnIds.ID_PERSON_4_1;
       if (columnId != null && column == columnId.intValue()) {
-         short count = (short)(points.count1 + 1);
-         points.count1 = Short.valueOf(count);
+         short count = (short)(points.scorP1 + 1);
+         points.scorP1 = Short.valueOf(count);
       } else {
-         columnId = ColumnIds.P4_2;
+         columnId = ColumnIds.ID_PERSON_4_2;
          if (columnId != null && column == columnId.intValue()) {
-            short count = (short)(points.count2 + 1);
-            points.count2 = count;
+            short count = (short)(points.scorP2 + 1);
+            points.scorP2 = count;
          } else {
-            columnId = ColumnIds.P4_3;
+            columnId = ColumnIds.ID_PERSON_4_3;
             if (columnId != null && column == columnId.intValue()) {
-               short count = (short)(points.count3 + 1);
-               points.count3 = count;
+               short count = (short)(points.scorP3 + 1);
+               points.scorP3 = count;
             } else {
-               columnId = ColumnIds.P4_4;
+               columnId = ColumnIds.ID_PERSON_4_4;
                if (columnId != null && column == columnId.intValue()) {
-                  short count = (short)(points.count4 + 1);
-                  points.count4 = count;
+                  short count = (short)(points.scorP4 + 1);
+                  points.scorP4 = count;
                }
             }
          }
       }
 
-      FragmentStore dao = GameScoreViewModel.this.getDb().getScoreDao();
-      Database database = (Database) dao.addedFragments;
+      Scor4PDao dao = GameScoreViewModel.this.getDb().getScor4PDao();
+      Database database = (Database) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.savedStates).handle(points);
-         ((Database) dao.addedFragments).setTransactionSuccessful();
+         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
+         ((Database) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.addedFragments).endTransaction();
+         ((Database) dao.db).endTransaction();
       }
 
       return updated == 1;

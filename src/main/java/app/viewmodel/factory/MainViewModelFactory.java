@@ -2,11 +2,10 @@ package app.viewmodel.factory;
 
 import android.app.Application;
 
-import androidx.fragment.app.i0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.game.GameScoreViewModel;
 import app.game.viewmodel.GameLoadViewModel;
-import app.game.viewmodel.GameViewModel;
 
 import report.Intrinsics;
 
@@ -14,22 +13,20 @@ import report.Intrinsics;
  * The two constructors differ only in the order of repository and gameId, and that order alone
  * selects factoryKind: (application, gameId, repository) is kind 0.
  */
-public final class MainViewModelFactory extends i0_2 {
+public final class MainViewModelFactory implements ViewModelProvider.Factory {
    public final int factoryKind;
    public final Application application;
-   public final games.GameType repository;
+   public final app.game.GameType repository;
    public final short gameId;
 
-    public MainViewModelFactory(Application application, games.GameType repository, short gameId) {
-        super(1);
+    public MainViewModelFactory(Application application, app.game.GameType repository, short gameId) {
         factoryKind = 1;
         this.application = application;
         this.repository = repository;
         this.gameId = gameId;
     }
 
-    public MainViewModelFactory(Application application, short gameId, games.GameType repository) {
-        super(1);
+    public MainViewModelFactory(Application application, short gameId, app.game.GameType repository) {
         factoryKind = 0;
         this.application = application;
         this.gameId = gameId;
@@ -37,8 +34,8 @@ public final class MainViewModelFactory extends i0_2 {
     }
 
     @Override
-    public final androidx.lifecycle.i0_2 a(Class modelClass) {
-        androidx.lifecycle.i0_2 model;
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
+        androidx.lifecycle.ViewModel model;
         switch (factoryKind) {
             case 0:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
@@ -47,14 +44,14 @@ public final class MainViewModelFactory extends i0_2 {
                 if (Intrinsics.areEqual(modelClass.getCanonicalName(), GameScoreViewModel.class.getCanonicalName())) {
                     model = new GameScoreViewModel(application, gameId, repository);
                 } else {
-                    model = new GameViewModel(application);
+                    model = new app.game.viewmodel.GameScoreViewModel(application);
                 }
                 break;
             // Kind 1 builds a RoundViewModel or, for any other class, a GameLoadViewModel.
             default:
                 Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-                if (Intrinsics.areEqual(modelClass.getCanonicalName(), round.RoundViewModel.class.getCanonicalName())) {
-                    model = new round.RoundViewModel(application, repository, gameId);
+                if (Intrinsics.areEqual(modelClass.getCanonicalName(), viewmodel.InsertGameViewModel.class.getCanonicalName())) {
+                    model = new viewmodel.InsertGameViewModel(application, repository, gameId);
                 } else {
                     model = new GameLoadViewModel(application, repository, gameId);
                 }

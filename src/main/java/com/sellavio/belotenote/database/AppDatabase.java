@@ -51,6 +51,15 @@ public abstract class AppDatabase extends BaseDatabase {
     public abstract AutoCompleteReflection getPoints2GroupsDao();
     public abstract Scor4PDao getScor4PDao();
     public abstract Scor2PDao getScor2PDao();
+    // The names by which the callers reach the same DAOs.
+    public Points2PDao getTeamGameDao() { return getPoints2PDao(); }
+    public BoltManagerDao getBoltDao() { return getBoltManagerDao(); }
+    public BoltDao getBoltGroupDao() { return getGroupDao(); }
+    public ExtendedGameDao getBoltWinnerDao() { return getExtendedGameDao(); }
+    public Game2PDao getGameDao() { return getGame2PDao(); }
+    public Game3PDao getGamePointsDao() { return getGame3PDao(); }
+    public Game4PDao getGameScoreDao() { return getGame4PDao(); }
+    public Game2GroupsDao getPlayerDao() { return getGame2GroupsDao(); }
     public static AppDatabase INSTANCE;
     /**
      * Builds and seeds the shared instance on the first call in a process. Later calls skip

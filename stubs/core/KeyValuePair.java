@@ -1,0 +1,12 @@
+// Stand-in for Kotlin's Pair under another name.
+package core;
+
+public final class KeyValuePair {
+    public final Object first;
+    public final Object second;
+
+    public KeyValuePair(Object first, Object second) {
+        this.first = first;
+        this.second = second;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Intrinsics under another name.
+package runtime;
+
+public final class NullChecks extends Checks {
+}
