@@ -15,6 +15,8 @@ class LocaleManager(private val settings: LocaleSettings, private val delegate: 
         delegate.applyLocale(context, locale)
     }
 
+    fun getLocale(): Locale = settings.getLocale()
+
     fun applyForActivity(activity: Activity) {
         delegate.applyLocale(activity, settings.getLocale())
     }

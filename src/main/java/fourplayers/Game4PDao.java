@@ -9,6 +9,10 @@ import static dbhelpers.Queries.getString;
 
 /** The games of table Game4PEntity. */
 public final class Game4PDao extends GameDao<Game4PEntity> {
+    public int updateGame(short idGame, byte statusGame, long dateGame) {
+        return updateStatus(idGame, statusGame, dateGame);
+    }
+
     @Override
     protected String table() {
         return "Game4PEntity";

@@ -9,6 +9,10 @@ import static dbhelpers.Queries.getString;
 
 /** The games of table Game2GroupsEntity. */
 public final class Game2GroupsDao extends GameDao<Game2GroupsEntity> {
+    public int insertGame(short idGame, byte statusGame, long dateGame) {
+        return updateStatus(idGame, statusGame, dateGame);
+    }
+
     @Override
     protected String table() {
         return "Game2GroupsEntity";

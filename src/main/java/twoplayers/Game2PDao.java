@@ -9,6 +9,10 @@ import static dbhelpers.Queries.getString;
 
 /** The games of table Game2PEntity. */
 public final class Game2PDao extends GameDao<Game2PEntity> {
+    public int insertRow(short idGame, byte statusGame, long dateGame) {
+        return updateStatus(idGame, statusGame, dateGame);
+    }
+
     @Override
     protected String table() {
         return "Game2PEntity";

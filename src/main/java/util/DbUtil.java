@@ -1,6 +1,7 @@
 package util;
 
 import android.content.Context;
+import android.content.res.Configuration;
 import android.database.Cursor;
 
 import androidx.room.Room;
@@ -38,6 +39,12 @@ public final class DbUtil {
     /** A one-entry map. */
     public static Map mapOf(KeyValuePair pair) {
         return Collections.singletonMap(pair.first, pair.second);
+    }
+
+    /** Whether the screen is large or larger. */
+    public static boolean isTablet(Context context) {
+        return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
+                >= Configuration.SCREENLAYOUT_SIZE_LARGE;
     }
 
     /** The step before a migration: drops the full-text sync triggers. */

@@ -10,7 +10,6 @@ import app.game.entity.Game3PEntity
 import app.game.entity.Game4PEntity
 import app.game.entity.GameEntity
 import app.game.viewmodel.GameScoreViewModel
-import com.sellavio.belotenote.database.AppDatabase
 import dbhelpers.GameDao
 import entities.BoltWinnerEntity
 import scor2groups.Scor2GroupsEntity
@@ -29,8 +28,6 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
     @JvmField val deleteBoltEvent = MutableLiveData<Int>()
 
     val gameId: Short get() = idGame
-
-    fun getDatabase(): AppDatabase = db
 
     /** Saves a new table with the given names and its zeroed win counts; returns its id. */
     fun insertGame(names: List<String>, winnerPoints: Short): Short {
@@ -72,6 +69,24 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
 
     /** The best player past the winning points of the game being extended. */
     fun getExtendedGame(): BoltWinnerEntity = db.extendedGameDao.selectExtendedGame(gameType.action, idGame)
+
+    // The names by which the dialog's Java listeners reach the same steps; First to Fourth are
+    // the table types in GameType's order.
+    @JvmField val newGamePoints = shouldGo
+    @JvmField val winnerPointsChanged = entitiesInitial
+    @JvmField val winnerChanged = deleteBoltEvent
+    fun insertWinnerFirst(idGame: Short, winner: Int) = bumpGame3Counter(idGame, winner)
+    fun insertWinnerSecond(idGame: Short, winner: Int) = bumpGame4Counter(idGame, winner)
+    fun insertWinnerThird(idGame: Short, winner: Int) = bumpGame5Counter(idGame, winner)
+    fun insertWinnerFourth(idGame: Short, winner: Int) = bumpGame2Counter(idGame, winner)
+    fun resetFirst(idGame: Short) = clearRounds(GameType.GAME_PATH_2_INDIVIDUALS, idGame)
+    fun resetSecond(idGame: Short) = clearRounds(GameType.GAME_PATH_3_INDIVIDUALS, idGame)
+    fun resetThird(idGame: Short) = clearRounds(GameType.GAME_PATH_4_INDIVIDUALS, idGame)
+    fun resetFourth(idGame: Short) = clearRounds(GameType.GAME_PATH_2_GROUPS, idGame)
+    fun setWinnerPointsFirst(winnerPoints: Short) = setWinnerPoints(winnerPoints)
+    fun setWinnerPointsSecond(winnerPoints: Short) = setWinnerPoints(winnerPoints)
+    fun setWinnerPointsThird(winnerPoints: Short) = setWinnerPoints(winnerPoints)
+    fun setWinnerPointsFourth(winnerPoints: Short) = setWinnerPoints(winnerPoints)
 
     private fun setWinnerPoints(winnerPoints: Short) =
         db.gamesOf(gameType).updateWinnerPoints(idGame, ResultType.PLAYING, winnerPoints, System.currentTimeMillis()) == 1

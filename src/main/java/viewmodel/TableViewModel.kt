@@ -7,14 +7,11 @@ import app.game.ViewModelFactory
 import app.game.viewmodel.GameScoreViewModel
 import app.tabledata.GameTableFactory
 import app.tabledata.TableDataModel
-import com.sellavio.belotenote.database.AppDatabase
 
 /** The saved tables of one game type. */
 class TableViewModel(app: Application, val mode: GameType) : GameScoreViewModel(app) {
     val tables = MutableLiveData<List<TableDataModel>>()
     val tableFactory: Lazy<GameTableFactory?> = lazy { ViewModelFactory(app, 2).invoke() as GameTableFactory }
-
-    fun getDatabase(): AppDatabase = db
 
     /** Deletes the table with its rounds, bolts, extension and win counts. */
     fun deleteTable(idGame: Short) {

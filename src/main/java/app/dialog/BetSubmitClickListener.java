@@ -10,8 +10,8 @@ import runtime.Checks;
 
 import java.util.Date;
 
-import model.GameType;
-import model.ResultType;
+import app.game.GameType;
+import app.game.ResultType;
 
 import viewmodel.InsertGameViewModel;
 
@@ -37,7 +37,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
             case 0:
                 tag = InsertGameDialogFragment.TAG;
                 Checks.checkParameterNotNull(this_, "this$0");
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             case 1:
                 tag = InsertGameDialogFragment.TAG;
@@ -51,11 +51,11 @@ public final class BetSubmitClickListener implements View.OnClickListener {
 
                 ExtendedGameDao extendedGameDao = viewModel.getDatabase().extendedGameDao();
                 GameType gameType = viewModel.gameType;
-                String type = gameType.key;
+                String type = gameType.action;
 
                 short idGame = viewModel.idGame;
                 // A null idWinner in the stored extended game throws at the check below.
-                Number number = extendedGameDao.selectExtendedGame(type, idGame).idWinner;
+                Number number = extendedGameDao.selectExtendedGame(type, idGame).winnerId;
                 Checks.checkExpressionNotNull(number, "getExtendedGame().idWinner");
                 int intValue = number.intValue();
                 int ordinal = gameType.ordinal();
@@ -78,7 +78,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
 
                             boolean saveGamePointsResult = viewModel.insertWinnerFourth(idGame, intValue);
                             if (inserted && saveGamePointsResult) {
-                                viewModel.winnerChanged.f(intValue);
+                                viewModel.winnerChanged.setValue(intValue);
                             }
                         } else {
                             Number number3 = ResultType.FINISHED;
@@ -86,7 +86,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                             boolean updated = viewModel.getDatabase().thirdGameDao().updateGame(idGame, number3.byteValue(), new Date().getTime()) == 1;
                             boolean winnerSaved = viewModel.insertWinnerThird(idGame, intValue);
                             if (updated && winnerSaved) {
-                                viewModel.winnerChanged.f(intValue);
+                                viewModel.winnerChanged.setValue(intValue);
                             }
                         }
                     } else {
@@ -95,7 +95,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         boolean updated = viewModel.getDatabase().game3PDao().updateStatus(idGame, number4.byteValue(), new Date().getTime()) == 1;
                         boolean saveGamePointsResult = viewModel.insertWinnerSecond(idGame, intValue);
                         if (updated && saveGamePointsResult) {
-                            viewModel.winnerChanged.f(intValue);
+                            viewModel.winnerChanged.setValue(intValue);
                         }
                     }
                 } else {
@@ -104,18 +104,18 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     boolean inserted = viewModel.getDatabase().eventBuilder().insertRow(idGame, number5.byteValue(), new Date().getTime()) == 1;
                     boolean saveGamePointsResult = viewModel.insertWinnerFirst(idGame, intValue);
                     if (inserted && saveGamePointsResult) {
-                        viewModel.winnerChanged.f(intValue);
+                        viewModel.winnerChanged.setValue(intValue);
                     }
                 }
                 // The dialog is dismissed whether or not either write succeeded.
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             default:
                 tag = InsertGameDialogFragment.TAG;
                 Checks.checkParameterNotNull(this_, "this$0");
                 String winnerPoints = this_.getWinnerPoints();
                 // Empty input or a detached fragment does nothing and leaves the dialog open.
-                if (winnerPoints.length() > 0 && this_.i() != null) {
+                if (winnerPoints.length() > 0 && this_.getActivity() != null) {
                     // parseShort throws NumberFormatException for non-numeric text or values
                     // outside -32768..32767.
                     short parseShort = Short.parseShort(winnerPoints);
@@ -145,8 +145,8 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                             viewModel2.setWinnerPointsFirst(parseShort);
                         }
                         // Published even though the setter's result is not checked.
-                        viewModel2.newGamePoints.f(parseShort);
-                        this_.b0(false, false);
+                        viewModel2.newGamePoints.setValue(parseShort);
+                        this_.dismiss();
                         return;
                     }
                     Checks.throwUninitialized("viewModel");

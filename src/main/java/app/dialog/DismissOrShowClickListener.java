@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
 import common.SharedDialogFragment;
 
@@ -31,19 +31,19 @@ public final class DismissOrShowClickListener implements View.OnClickListener {
             case 0:
                 LanguageSelectCompanion companion = DismissDialogFragment.Companion;
                 Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
-                dismissDialogFragment.b0(false, false);
+                dismissDialogFragment.dismiss();
                 return;
             default:
                 LanguageSelectCompanion dismissCompanion = DismissDialogFragment.Companion;
                 Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
-                dismissDialogFragment.b0(false, false);
-                u_2 activity = dismissDialogFragment.i();
+                dismissDialogFragment.dismiss();
+                FragmentActivity activity = dismissDialogFragment.getActivity();
                 // A detached fragment has no activity, so only the dismiss happens and no stop
                 // dialog appears.
                 if (activity != null) {
                     LanguageSelectCompanion stopCompanion = StopGameDialogFragment.Companion;
-                    androidx.fragment.app.n_2 stopDialog = new StopGameDialogFragment();
-                    g0_2 fragmentManager = activity.B.x();
+                    androidx.fragment.app.DialogFragment stopDialog = new StopGameDialogFragment();
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
                     String tag;
                     // The tag depends on the companion's type: 24 selects SharedDialogFragment's
                     // tag, every other value StopGameDialogFragment's tag.
@@ -55,7 +55,7 @@ public final class DismissOrShowClickListener implements View.OnClickListener {
                             tag = StopGameDialogFragment.TAG;
                             break;
                     }
-                    stopDialog.e0(fragmentManager, tag);
+                    stopDialog.show(fragmentManager, tag);
                 }
                 return;
         }

@@ -6,21 +6,21 @@ import android.view.View;
 
 import companion.LanguageSelectCompanion;
 
-import fourth.FourthGameDao;
+import twogroups.Game2GroupsDao;
 
-import game3p.Game3PDao;
+import threeplayers.Game3PDao;
 
 import runtime.Checks;
 
 import java.util.Date;
 
-import model.ResultType;
+import app.game.ResultType;
 
-import score.GameScoreViewModel;
+import app.game.GameScoreViewModel;
 
-import app.storage.EventBuilder;
+import twoplayers.Game2PDao;
 
-import third.ThirdGameDao;
+import fourplayers.Game4PDao;
 
 /**
  * Ids 0 and 1 only dismiss; any other id marks the current game FINISHED and then dismisses.
@@ -42,19 +42,19 @@ public final class GameResultClickListener implements View.OnClickListener {
             case 0:
                 LanguageSelectCompanion companion = StopGameDialogFragment.Companion;
                 Checks.checkParameterNotNull(this_, "this$0");
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             case 1:
                 LanguageSelectCompanion cancelCompanion = StopGameDialogFragment.Companion;
                 Checks.checkParameterNotNull(this_, "this$0");
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             default:
                 companion = StopGameDialogFragment.Companion;
                 Checks.checkParameterNotNull(this_, "this$0");
                 // The view model is obtained from the fragment's holder at click time and cast to
                 // GameScoreViewModel.
-                GameScoreViewModel viewModel = (GameScoreViewModel)this_.viewModel.getValue();
+                GameScoreViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this_.requireActivity()).get(GameScoreViewModel.class);
                 int ordinal = viewModel.gamePath.ordinal();
                 byte status;
                 short idGame = viewModel.gameId;
@@ -67,7 +67,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                                 throw new NullCheckException(0, 0);
                             }
 
-                            FourthGameDao fourthGameDao = viewModel.getDatabase().fourthGameDao();
+                            Game2GroupsDao fourthGameDao = viewModel.getDatabase().fourthGameDao();
                             Number number = ResultType.FINISHED;
                             Checks.checkExpressionNotNull(number, "FINISHED");
                             status = number.byteValue();
@@ -76,15 +76,15 @@ public final class GameResultClickListener implements View.OnClickListener {
                             // affected; otherwise observers see no change.
                             boolean used = fourthGameDao.insertGame(idGame, status, time) == 1;
                             if (used) {
-                                viewModel.resultLive.f(ResultType.FINISHED);
+                                viewModel.resultLive.setValue(ResultType.FINISHED);
                             }
                         } else {
-                            ThirdGameDao thirdGameDao = viewModel.getDatabase().thirdGameDao();
+                            Game4PDao thirdGameDao = viewModel.getDatabase().thirdGameDao();
                             Number number = ResultType.FINISHED;
                             Checks.checkExpressionNotNull(number, "FINISHED");
                             boolean used = thirdGameDao.updateGame(idGame, number.byteValue(), new Date().getTime()) == 1;
                             if (used) {
-                                viewModel.resultLive.f(ResultType.FINISHED);
+                                viewModel.resultLive.setValue(ResultType.FINISHED);
                             }
                         }
                     } else {
@@ -94,24 +94,24 @@ public final class GameResultClickListener implements View.OnClickListener {
                         status = number.byteValue();
                         boolean used = game3PDao.updateStatus(idGame, status, new Date().getTime()) == 1;
                         if (used) {
-                            viewModel.resultLive.f(ResultType.FINISHED);
+                            viewModel.resultLive.setValue(ResultType.FINISHED);
                         }
                     }
                 } else {
-                    EventBuilder eventBuilder = viewModel.getDatabase().eventBuilder();
+                    Game2PDao eventBuilder = viewModel.getDatabase().eventBuilder();
                     Number number =  ResultType.FINISHED;
                     Checks.checkExpressionNotNull(number, "FINISHED");
 
                     byte finished = number.byteValue();
                     boolean used = eventBuilder.insertRow(idGame, finished, new Date().getTime()) == 1;
                     if (used) {
-                        viewModel.resultLive.f(ResultType.FINISHED);
+                        viewModel.resultLive.setValue(ResultType.FINISHED);
                     }
 
                 }
 
                 // The dialog is dismissed whether or not the write affected a row.
-                this_.b0(false, false);
+                this_.dismiss();
         }
     }
 }

@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.WinnerPointsAdapter
 import app.util.getDefaultMargin
-import app.viewmodel.InsertDialogViewModel
+import viewmodel.InsertGameViewModel as InsertDialogViewModel
 import app.viewmodel.factory.MainViewModelFactory
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.database.AppDatabase
@@ -30,22 +30,36 @@ import com.sellavio.belotenote.points.activities.Points2GroupsActivity
 import com.sellavio.belotenote.points.activities.Points2PActivity
 import com.sellavio.belotenote.points.activities.Points3PActivity
 import com.sellavio.belotenote.points.activities.Points4PActivity
-import com.sellavio.belotenote.shared.constants.ColumnIds
-import com.sellavio.belotenote.shared.constants.GamePath
-import com.sellavio.belotenote.shared.constants.ResultType
+import app.game.ColumnIds
+import app.game.GameType as GamePath
+import app.game.ResultType
 import com.sellavio.belotenote.shared.customview.EditTextStyled
 import com.sellavio.belotenote.shared.customview.TextViewStyled
 import java.util.Locale
 
 class InsertGameDialogFragment : BaseDialogFragment() {
-    private lateinit var viewModel: InsertDialogViewModel
+    lateinit var viewModel: InsertDialogViewModel
 
     private var status: Byte? = null
-    private lateinit var gamePath: GamePath
+    lateinit var gamePath: GamePath
 
     companion object {
-        val TAG: String? = InsertGameDialogFragment::class.java.canonicalName
+        @JvmField val TAG: String? = InsertGameDialogFragment::class.java.canonicalName
+
+        /** The dialog for a table type: a new table by default, else the given game's new match or extension. */
+        @JvmStatic
+        fun newInstance(gamePath: GamePath, status: Byte = ResultType.INSERT_TABLE, idGame: Short = 0, winner: String? = null) =
+            InsertGameDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putSerializable("PATH", gamePath)
+                    putByte("STATUS_GAME_PARAM", status)
+                    putShort("ID_GAME_PARAM", idGame)
+                    putString("WINNER_PARAM", winner)
+                }
+            }
     }
+
+    fun closeDialog(hasBolt: Boolean = false, hasPenalty: Boolean = false) = dismiss()
 
     /**
      * Arguments are required here; without them gamePath and viewModel stay uninitialized and the
@@ -117,23 +131,23 @@ class InsertGameDialogFragment : BaseDialogFragment() {
                 with(ColumnIds) {
                     when (gamePath) {
                         GamePath.GAME_PATH_2_INDIVIDUALS -> mutableMapOf(
-                            TWO_PLAYERS_ME to ctx.getString(R.string.me),
-                            TWO_PLAYERS_YOU to ctx.getString(R.string.you_s)
+                            ID_PERSON_2_1 to ctx.getString(R.string.me),
+                            ID_PERSON_2_2 to ctx.getString(R.string.you_s)
                         )
                         GamePath.GAME_PATH_3_INDIVIDUALS -> mutableMapOf(
-                            THREE_PLAYERS_P1 to "${ctx.getString(R.string.p)}1",
-                            THREE_PLAYERS_P2 to "${ctx.getString(R.string.p)}2",
-                            THREE_PLAYERS_P3 to "${ctx.getString(R.string.p)}3"
+                            ID_PERSON_3_1 to "${ctx.getString(R.string.p)}1",
+                            ID_PERSON_3_2 to "${ctx.getString(R.string.p)}2",
+                            ID_PERSON_3_3 to "${ctx.getString(R.string.p)}3"
                         )
                         GamePath.GAME_PATH_4_INDIVIDUALS -> mutableMapOf(
-                            FOUR_PLAYERS_P1 to "${ctx.getString(R.string.p)}1",
-                            FOUR_PLAYERS_P2 to "${ctx.getString(R.string.p)}2",
-                            FOUR_PLAYERS_P3 to "${ctx.getString(R.string.p)}3",
-                            FOUR_PLAYERS_P4 to "${ctx.getString(R.string.p)}4"
+                            ID_PERSON_4_1 to "${ctx.getString(R.string.p)}1",
+                            ID_PERSON_4_2 to "${ctx.getString(R.string.p)}2",
+                            ID_PERSON_4_3 to "${ctx.getString(R.string.p)}3",
+                            ID_PERSON_4_4 to "${ctx.getString(R.string.p)}4"
                         )
                         GamePath.GAME_PATH_2_GROUPS -> mutableMapOf(
-                            TEAM_WE to ctx.getString(R.string.we),
-                            TEAM_YOU to ctx.getString(R.string.you_p)
+                            ID_TEAM_1 to ctx.getString(R.string.we),
+                            ID_TEAM_2 to ctx.getString(R.string.you_p)
                         )
                     }
                 }
@@ -171,7 +185,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
 
         }
 
-        if (status == ResultType.INSERT_MATCH) showWinnerPointsViews()
+        if (status == ResultType.FINISHED) showWinnerPointsViews()
 
         //2groups games
         if (gamePath == GamePath.GAME_PATH_2_GROUPS){
@@ -186,7 +200,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
 
         //spinner winner options setup
         val winnerPointsList = AppDatabase.getInstance(view.context)!!
-            .getExtendedGameDao()
+            .getGameTypeDao()
             .winnerPointsList()
         val switch = view.findViewById<Switch>(R.id.sw_winnerPoints)
 
@@ -215,7 +229,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
             view.findViewById<Button>(R.id.bt_ok).setText(R.string.dialog_fragment_insert_table)
             view.findViewById<Button>(R.id.bt_ok).setOnClickListener(ClickHandler(view))
 
-        } else if (status == ResultType.INSERT_MATCH) {
+        } else if (status == ResultType.FINISHED) {
             view.findViewById<Button>(R.id.bt_cancel).visibility = View.GONE
             view.findViewById<Button>(R.id.bt_ok).setText(R.string.dialog_fragment_insert_match)
             view.findViewById<Button>(R.id.bt_ok).setOnClickListener {
@@ -225,7 +239,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
                 startPointsActivity(viewModel.insertMatch(winnerPoints))
                 dismiss()
             }
-        } else if (status == ResultType.EXTEND_MATCH || status == ResultType.MANDATORY_EXTEND_MATCH) {
+        } else if (status == ResultType.EXTENDED || status == ResultType.EXTENDED_MANDATORY) {
             // The switch is hidden, forced on and locked. Its listener, already attached, disables
             // the spinner, so the new target comes from the typed field.
             with(view.findViewById<Switch>(R.id.sw_winnerPoints)) {
@@ -235,7 +249,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
             }
             view.findViewById<TextView>(R.id.tv_messagge_text1).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.tv_messagge_text2).visibility = View.VISIBLE
-            if (status == ResultType.EXTEND_MATCH) {
+            if (status == ResultType.EXTENDED) {
                 view.findViewById<Button>(R.id.bt_cancel).visibility = View.VISIBLE
                 // A missing winner shows as an empty string in the button text.
                 val winnerString = arguments?.getString("WINNER_PARAM") ?: ""
@@ -260,7 +274,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
 
             // The current target of the game being extended. The hint asks for a value greater
             // than it.
-            val winnerPoints = viewModel.getExtendedGame().maxPoints.toShort()
+            val winnerPoints = viewModel.getExtendedGame().points.toShort()
             view.findViewById<EditTextStyled>(R.id.bet_input_winner_points).hint =
                 resources.getString(R.string.dialog_fragment_greater_than, "$winnerPoints")
             view.findViewById<Button>(R.id.bt_ok).apply {

@@ -26,17 +26,17 @@ public final class PointsButtonClickListener implements View.OnClickListener {
             case 0:
                 int closeState = WinnerDialog.INITIAL_STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             default:
                 int confirmState = WinnerDialog.INITIAL_STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
                 // The host activity must implement WinnerDialogHost and be a PointsBaseActivity. A
                 // null host fails the check that follows.
-                WinnerDialogHost host = (WinnerDialogHost) this_.l();
+                DialogCallback host = (DialogCallback) this_.getContext();
                 Checks.checkNotNull(host);
                 ((PointsBaseActivity) host).requestStoragePermission();
-                this_.b0(false, false);
+                this_.dismiss();
         }
     }
 }

@@ -30,37 +30,37 @@ public final class RateAppClickListener implements View.OnClickListener {
             case 0:
                 int closeState = RateAppDialogFragment.STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             case 1:
                 int supportState = RateAppDialogFragment.STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
                 // The support dialog is shown before this dialog is dismissed, through the
                 // activity's fragment manager and supportTag.
-                new SupportDialogFragment().e0(this_.U().B.x(), this_.supportTag);
-                this_.b0(false, false);
+                new SupportDialogFragment().show(this_.requireActivity().getSupportFragmentManager(), this_.supportTag);
+                this_.dismiss();
                 return;
             case 2:
                 int rateState = RateAppDialogFragment.STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
                 // The package name comes from the application context, so the link follows the
                 // installed application id.
-                Uri parse = Uri.parse("market://details?id=" + this_.U().getApplicationContext().getPackageName());
+                Uri parse = Uri.parse("market://details?id=" + this_.requireActivity().getApplicationContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // Flags are added only to the market intent; the web fallback below carries none.
                 intent.addFlags(1208483840);
                 try {
-                    this_.a0(intent);
+                    this_.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     // Used when no installed app handles the market: scheme.
-                    this_.a0(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this_.U().getApplicationContext().getPackageName())));
+                    this_.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this_.requireActivity().getApplicationContext().getPackageName())));
                 }
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             default:
                 int videoState = RateAppDialogFragment.STATE;
                 Checks.checkParameterNotNull(this_, "this$0");
-                Context context = this_.U();
+                Context context = this_.requireActivity();
                 // The app-scheme intent is tried first; the web URL is the fallback when no app
                 // handles it.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:whsLX6-O7VI"));
@@ -70,7 +70,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused2) {
                     context.startActivity(intent3);
                 }
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
         }
     }

@@ -24,9 +24,9 @@ class StopGameDialogFragment : BaseDialogFragment() {
      */
     private val viewModel: GameScoreViewModel by activityViewModels()
 
-    companion object {
+    companion object : companion.LanguageSelectCompanion() {
         // canonicalName can be null, and orEmpty turns that into an empty tag.
-        val TAG: String = StopGameDialogFragment::class.java.canonicalName.orEmpty()
+        @JvmField val TAG: String = StopGameDialogFragment::class.java.canonicalName.orEmpty()
     }
 
     override fun onCreateView(

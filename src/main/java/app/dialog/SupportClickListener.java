@@ -25,7 +25,7 @@ public final class SupportClickListener implements View.OnClickListener {
         SupportDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:
-                this_.b0(false, false);
+                this_.dismiss();
                 return;
             default:
                 // messageInput is assigned in createView, so this requires the view to have been
@@ -34,15 +34,15 @@ public final class SupportClickListener implements View.OnClickListener {
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("message/rfc822");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", this_.t(R.string.support) + " " + this_.t(R.string.app_name));
+                intent.putExtra("android.intent.extra.SUBJECT", this_.getString(R.string.support) + " " + this_.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", obj);
                 try {
-                    this_.a0(Intent.createChooser(intent, this_.t(R.string.send_email)));
+                    this_.startActivity(Intent.createChooser(intent, this_.getString(R.string.send_email)));
                     // The dialog is dismissed only after the chooser starts. On failure a toast
                     // appears and the dialog stays open with the typed text.
-                    this_.b0(false, false);
+                    this_.dismiss();
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this_.l(), "There are no email clients installed.", 0).show();
+                    Toast.makeText(this_.getContext(), "There are no email clients installed.", 0).show();
                 }
                 return;
         }

@@ -14,7 +14,7 @@ public class SupportDialogFragment extends BaseDialogFragment {
     public EditText messageInput;
 
     @Override
-    public final View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, android.os.Bundle savedInstanceState) {
         View inflate = layoutInflater.inflate(R.layout.dialog_fragment_support, viewGroup, false);
         inflate.findViewById(R.id.iv_close).setOnClickListener(new SupportClickListener(this, 0));
         // Assigned while the view is inflated; SupportClickListener reads it when clicked, not at

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.points.listeners.InterstitialAdLoadListener
-import app.points.listeners.RewardedAdLoadListener
+import app.points.listeners.InterstitialAdLoadCallback as InterstitialAdLoadListener
+import app.points.listeners.RewardedAdLoadCallback as RewardedAdLoadListener
 import com.google.android.gms.internal.ads.bu
 import com.google.android.gms.internal.ads.c4_2
 import com.google.android.gms.internal.ads.cu
@@ -65,7 +65,7 @@ class WinnerDialog : BaseDialogFragment() {
         // Throws if the host is not a PointsBaseActivity or the fragment is already detached.
         val activity: PointsBaseActivity = getActivity() as PointsBaseActivity
         // Rate prompt: needs 10 launches, 10 days since install and a day since the last reminder
-        val context: Context = f7.a_2.c.a
+        val context: Context = f7.a_2(activity).a
         // A missing agree flag counts as true, but a missing launch count is 0, so the prompt
         // never shows before launches are recorded.
         if (context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
@@ -78,7 +78,7 @@ class WinnerDialog : BaseDialogFragment() {
                 val remindDate = context.getSharedPreferences("android_rate_pref_file", 0)
                     .getLong("android_rate_remind_interval", 0L)
                 if (Date().time - remindDate >= 86400000) {
-                    val appRate = f7.a_2.c
+                    val appRate = f7.a_2(activity)
                     // Skip the prompt when the activity is finishing, since the dialog needs a
                     // live activity window.
                     if (!activity.isFinishing) {

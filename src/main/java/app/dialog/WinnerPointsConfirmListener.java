@@ -69,11 +69,11 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
                     // Listeners are told about the new points only when the setter reports
                     // success.
                     if (saved) {
-                        viewModel.winnerPointsChanged.f((short) points);
+                        viewModel.winnerPointsChanged.setValue((short) points);
                     }
 
                     // The dialog is dismissed even when saving failed.
-                    this_.b0(false, false);
+                    this_.dismiss();
                 } else {
                     Checks.throwUninitialized("viewModel");
                     throw null;

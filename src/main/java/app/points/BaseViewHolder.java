@@ -2,12 +2,12 @@ package app.points;
 
 import android.view.View;
 
-import x0.j1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract base that only passes the row view to its superclass.
  */
-public abstract class BaseViewHolder extends j1_2 {
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     public BaseViewHolder(final View view) {
         super(view);
     }

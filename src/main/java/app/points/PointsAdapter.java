@@ -19,14 +19,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import x0.j1_2;
-import x0.k0_2;
+import android.view.ViewGroup;
 
 /**
  * Shows one row per element of items. The GameType picks a single row layout for every row in this
  * adapter.
  */
-public final class PointsAdapter extends k0_2 {
+public final class PointsAdapter extends RecyclerView.Adapter {
     public final GameType layout;
     /**
      * Each element must be a HashMap keyed by ColumnIds with CharSequence values, or binding fails
@@ -40,26 +39,26 @@ public final class PointsAdapter extends k0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void c(final j1_2 j1_2, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder j1_2, final int n) {
         final HashMap<Object, Object> hashMap = (HashMap<Object, Object>) this.items.get(n);
         final PointsViewHolder pointsViewHolder = (PointsViewHolder)j1_2;
         final int viewType = pointsViewHolder.viewType;
-        final View a = pointsViewHolder.a;
+        final View a = pointsViewHolder.itemView;
         // Each row whose position completes a round gets a bottom border, the rest a plain background
         switch (viewType) {
             // The default branch handles view type 3, the four-player layout.
             default: {
                 a0_2.o(hashMap, "pointsMap");
-                ((TextViewStyled)a.findViewById(R.id.cell_game_4)).setText((CharSequence)hashMap.get(ColumnIds.GAME));
-                ((TextViewStyled)a.findViewById(R.id.cell_4_1)).setText((CharSequence)hashMap.get(ColumnIds.FOUR_PLAYERS_1));
-                ((TextViewStyled)a.findViewById(R.id.cell_4_2)).setText((CharSequence)hashMap.get(ColumnIds.FOUR_PLAYERS_2));
-                ((TextViewStyled)a.findViewById(R.id.cell_4_3)).setText((CharSequence)hashMap.get(ColumnIds.FOUR_PLAYERS_3));
-                ((TextViewStyled)a.findViewById(R.id.cell_4_4)).setText((CharSequence)hashMap.get(ColumnIds.FOUR_PLAYERS_4));
+                ((TextViewStyled)a.findViewById(R.id.cell_game_4)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
+                ((TextViewStyled)a.findViewById(R.id.cell_4_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_1));
+                ((TextViewStyled)a.findViewById(R.id.cell_4_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_2));
+                ((TextViewStyled)a.findViewById(R.id.cell_4_3)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_3));
+                ((TextViewStyled)a.findViewById(R.id.cell_4_4)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_4));
                 // Position is 0-based, so n + 1 counts rows. With four players, positions 3, 7 and
                 // 11 get the border.
                 final int n2 = (n + 1) % 4;
@@ -75,10 +74,10 @@ public final class PointsAdapter extends k0_2 {
             }
             case 2: {
                 a0_2.o(hashMap, "pointsMap");
-                ((TextViewStyled)a.findViewById(R.id.cell_game_3)).setText((CharSequence)hashMap.get(ColumnIds.GAME));
-                ((TextViewStyled)a.findViewById(R.id.cell_3_1)).setText((CharSequence)hashMap.get(ColumnIds.THREE_PLAYERS_1));
-                ((TextViewStyled)a.findViewById(R.id.cell_3_2)).setText((CharSequence)hashMap.get(ColumnIds.THREE_PLAYERS_2));
-                ((TextViewStyled)a.findViewById(R.id.cell_3_3)).setText((CharSequence)hashMap.get(ColumnIds.THREE_PLAYERS_3));
+                ((TextViewStyled)a.findViewById(R.id.cell_game_3)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
+                ((TextViewStyled)a.findViewById(R.id.cell_3_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_3_1));
+                ((TextViewStyled)a.findViewById(R.id.cell_3_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_3_2));
+                ((TextViewStyled)a.findViewById(R.id.cell_3_3)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_3_3));
                 final int n3 = (n + 1) % 3;
                 final TableRow tableRow2 = (TableRow)a.findViewById(R.id.wrap_points_3);
                 if (n3 == 0) {
@@ -90,9 +89,9 @@ public final class PointsAdapter extends k0_2 {
             }
             case 1: {
                 a0_2.o(hashMap, "pointsMap");
-                ((TextViewStyled)a.findViewById(R.id.cell_game_2)).setText((CharSequence)hashMap.get(ColumnIds.GAME));
-                ((TextViewStyled)a.findViewById(R.id.cell_2_1)).setText((CharSequence)hashMap.get(ColumnIds.TWO_PLAYERS_1));
-                ((TextViewStyled)a.findViewById(R.id.cell_2_2)).setText((CharSequence)hashMap.get(ColumnIds.TWO_PLAYERS_2));
+                ((TextViewStyled)a.findViewById(R.id.cell_game_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
+                ((TextViewStyled)a.findViewById(R.id.cell_2_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_2_1));
+                ((TextViewStyled)a.findViewById(R.id.cell_2_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_2_2));
                 // The two-player and two-groups layouts both border every second row, at positions
                 // 1, 3, 5 and so on.
                 final int n4 = (n + 1) % 2;
@@ -107,9 +106,9 @@ public final class PointsAdapter extends k0_2 {
             // View type 0 is the two-groups layout with game, we and you columns.
             case 0: {
                 a0_2.o(hashMap, "pointsMap");
-                ((TextViewStyled)a.findViewById(R.id.item_game_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.GAME));
-                ((TextViewStyled)a.findViewById(R.id.item_we_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.WE));
-                ((TextViewStyled)a.findViewById(R.id.item_you_p_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.YOU));
+                ((TextViewStyled)a.findViewById(R.id.item_game_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
+                ((TextViewStyled)a.findViewById(R.id.item_we_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_TEAM_1));
+                ((TextViewStyled)a.findViewById(R.id.item_you_p_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_TEAM_2));
                 final int n5 = (n + 1) % 2;
                 final LinearLayout linearLayout2 = (LinearLayout)a.findViewById(R.id.wrap_item_2_groups);
                 if (n5 == 0) {
@@ -123,7 +122,7 @@ public final class PointsAdapter extends k0_2 {
     }
 
     @Override
-    public final j1_2 d(final RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         a0_2.o(recyclerView, "parent");
         final LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // The cases follow GameType's declaration order, so reordering that enum changes which

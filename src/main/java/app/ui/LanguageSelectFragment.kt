@@ -6,8 +6,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioGroup
 import androidx.lifecycle.Observer
-import androidx.lifecycle.k0_2
-import com.google.android.gms.internal.measurement.m3_2
+import androidx.lifecycle.ViewModelProvider
 import com.sellavio.belotenote.R
 import app.dialog.BaseDialogFragment
 import app.viewmodel.MainViewModel
@@ -22,14 +21,14 @@ class LanguageSelectFragment : BaseDialogFragment() {
     lateinit var mainViewModel: MainViewModel
 
 
-    override fun E(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View? {
         // Inflates with the fragment's own layout inflater, created on first use
-        val layoutInflater = c0 ?: H(null).also { c0 = it }
+        val layoutInflater = this.layoutInflater
         return layoutInflater.inflate(R.layout.lang_select_frag, container, false)
     }
 
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
 
 
         languageGroup = view.findViewById(R.id.rg_languages)
@@ -39,28 +38,28 @@ class LanguageSelectFragment : BaseDialogFragment() {
         view.findViewById<Button>(R.id.bt_ok_selectLanguage).setOnClickListener {
             // Posts a ViewEvents with default values; the checked item in languageGroup is not
             // read here.
-            mainViewModel.viewEvents.p(ViewEvents())
+            mainViewModel.viewEvents.postValue(ViewEvents())
         }
     }
 
 
-    override fun A() {
-        super.A()
-        i()?.let {
+    override fun onActivityCreated(savedInstanceState: android.os.Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        activity?.let {
             val application = it.application
-            val factory = k0_2(application, 1)
-            mainViewModel = m3_2(it.e(), factory, 0).h(MainViewModel::class.java)
+            val factory = ViewModelProvider.AndroidViewModelFactory(application)
+            mainViewModel = ViewModelProvider(it.viewModelStore, factory).get(MainViewModel::class.java)
         }
         // Needs both mainViewModel assigned above and a non-null h0, otherwise this throws.
-        mainViewModel.viewEvents.d(
-            h0 ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()"),
+        mainViewModel.viewEvents.observe(
+            viewLifecycleOwner,
             Observer { e -> e?.handle(this) }
         )
     }
 
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Delegates to clearEntries so that an override of it also runs here.
         clearEntries()
     }
@@ -69,10 +68,10 @@ class LanguageSelectFragment : BaseDialogFragment() {
         selectedLanguages.clear()
     }
 
-    override fun K() {
-        super.K()
-        // Skipped when y0_3 is null; otherwise a touch outside the dialog cancels it.
-        y0_3?.setCanceledOnTouchOutside(true)
+    override fun onStart() {
+        super.onStart()
+        // Skipped when there is no dialog; otherwise a touch outside the dialog cancels it.
+        dialog?.setCanceledOnTouchOutside(true)
     }
 
     companion object {

@@ -171,6 +171,10 @@ public class GameScoreViewModel extends AndroidViewModel {
     * Every dao access goes through here, so the lazily held database is created at most once per
     * call chain. The cast relies on the holder yielding an AppDatabase.
     */
+   public final AppDatabase getDatabase() {
+      return getDb();
+   }
+
    public final AppDatabase getDb() {
       Object value = this.dbLazy$delegate.getValue();
       NullChecks.checkNotNullExpressionValue(value, "<get-db>(...)");

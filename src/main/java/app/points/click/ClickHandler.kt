@@ -4,20 +4,20 @@ import android.view.View
 import android.widget.TableRow
 import app.dialog.InsertGameDialogFragment
 import app.game.entity.Game2GroupsEntity
-import app.game.entity.Game2GroupsId
+import scor2groups.Scor2GroupsEntity as Game2GroupsId
 import app.game.entity.Game2PEntity
-import app.game.entity.Game2PId
+import scor2p.Scor2PEntity as Game2PId
 import app.game.entity.Game3PEntity
-import app.game.entity.Game3PId
+import scor3p.Scor3PEntity as Game3PId
 import app.game.entity.Game4PEntity
-import app.game.entity.Game4PId
-import app.game.model.ColumnIds
-import app.game.model.GamePath
-import app.score.ScoreEvent
+import scor4p.Scor4PEntity as Game4PId
+import app.game.ColumnIds
+import app.game.GameType as GamePath
+import entity.GameType as ScoreEvent
 import app.tabledata.TableDataModel
-import app.viewmodel.PointsViewModel
-import app.viewmodel.factory.PointsViewModelFactory
-import com.google.android.gms.internal.measurement.m3_2
+import viewmodel.TableViewModel as PointsViewModel
+import app.viewmodel.factory.SecondaryViewModelFactory as PointsViewModelFactory
+import androidx.lifecycle.ViewModelProvider
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.points.activities.Points2GroupsActivity
 import com.sellavio.belotenote.points.activities.Points2PActivity
@@ -26,7 +26,7 @@ import com.sellavio.belotenote.points.activities.Points4PActivity
 import com.sellavio.belotenote.shared.customview.EditTextStyled
 
 /**
- * Reacts to taps in two modes chosen by kind. With 0, owner must be a TableHolder and payload a
+ * Reacts to taps in two modes chosen by kind. With 0, owner must be a GameItemViewHolder and payload a
  * TableDataModel. With any other value, owner must be an InsertGameDialogFragment and payload the
  * dialog's input view. The wrong types throw ClassCastException.
  */
@@ -39,18 +39,18 @@ class ClickHandler(
     override fun onClick(view: View) {
         when (kind) {
             0 -> {
-                val holder = owner as TableHolder
+                val holder = owner as GameItemViewHolder
                 val model = payload as TableDataModel
                 // Picks the points screen matching the game type. The when has no else, so a new
                 // GamePath value must be added here.
-                val target = when (holder.gameType) {
-                    GamePath.G2P -> Points2PActivity::class.java
-                    GamePath.G3P -> Points3PActivity::class.java
-                    GamePath.G4P -> Points4PActivity::class.java
-                    GamePath.G2GROUPS -> Points2GroupsActivity::class.java
+                val target = when (holder.gamePath) {
+                    GamePath.GAME_PATH_2_INDIVIDUALS -> Points2PActivity::class.java
+                    GamePath.GAME_PATH_3_INDIVIDUALS -> Points3PActivity::class.java
+                    GamePath.GAME_PATH_4_INDIVIDUALS -> Points4PActivity::class.java
+                    GamePath.GAME_PATH_2_GROUPS -> Points2GroupsActivity::class.java
                 }
-                holder.view.context.startActivity(
-                    android.content.Intent(holder.view.context, target).apply {
+                holder.itemView.context.startActivity(
+                    android.content.Intent(holder.itemView.context, target).apply {
                         putExtra("info_game", model.idGame)
                     }
                 )
@@ -93,70 +93,70 @@ class ClickHandler(
                 if (owner != null) {
                     val factory = PointsViewModelFactory(owner.application, dialog.gamePath)
                     // View model scoped to the hosting activity
-                    val viewModel = m3_2(owner.viewModelStore, factory, 0).h(PointsViewModel::class.java)
+                    val viewModel = ViewModelProvider(owner.viewModelStore, factory).get(PointsViewModel::class.java)
 
                     when (dialog.gamePath) {
-                        GamePath.G2P -> {
+                        GamePath.GAME_PATH_2_INDIVIDUALS -> {
                             val game = Game2PEntity().apply {
-                                score = point
+                                winnerPoints = point
                                 // Throws if the input row has no field with this id.
-                                player1 = gameData[ColumnIds.TWO_PLAYER_1]!!
-                                player2 = gameData[ColumnIds.TWO_PLAYER_2]!!
+                                name1 = gameData[ColumnIds.ID_PERSON_2_1]!!
+                                name2 = gameData[ColumnIds.ID_PERSON_2_2]!!
                             }
                             // The game row must be inserted first, because its generated id is
                             // stored in the id table and passed to the points screen. The Long id
                             // is narrowed to Short.
-                            val id = viewModel.db.game2PDao().insert(game).toInt().toShort()
-                            viewModel.db.game2PIdDao().insert(
-                                Game2PId().apply { this.id = id }
+                            val id = viewModel.db.game2PDao.insert(game).toInt().toShort()
+                            viewModel.db.scor2PDao.insert(
+                                Game2PId().apply { this.idGame = id }
                             )
                             // The score event holds the same winner points as the new game.
-                            viewModel.db.scoreEventDao().insert(ScoreEvent().apply { score = game.score })
+                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.G3P -> {
+                        GamePath.GAME_PATH_3_INDIVIDUALS -> {
                             val game = Game3PEntity().apply {
-                                player1 = gameData[ColumnIds.THREE_PLAYER_1]!!
-                                player2 = gameData[ColumnIds.THREE_PLAYER_2]!!
-                                player3 = gameData[ColumnIds.THREE_PLAYER_3]!!
-                                score = point
+                                name1 = gameData[ColumnIds.ID_PERSON_3_1]!!
+                                name2 = gameData[ColumnIds.ID_PERSON_3_2]!!
+                                name3 = gameData[ColumnIds.ID_PERSON_3_3]!!
+                                winnerPoints = point
                             }
-                            val id = viewModel.db.game3PDao().insert(game).toInt().toShort()
-                            viewModel.db.game3PIdDao().insert(
-                                Game3PId().apply { this.id = id }
+                            val id = viewModel.db.game3PDao.insert(game).toInt().toShort()
+                            viewModel.db.scor3PDao.insert(
+                                Game3PId().apply { this.idGame = id }
                             )
-                            viewModel.db.scoreEventDao().insert(ScoreEvent().apply { score = game.score })
+                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.G4P -> {
+                        GamePath.GAME_PATH_4_INDIVIDUALS -> {
                             val game = Game4PEntity().apply {
-                                player1 = gameData[ColumnIds.FOUR_PLAYER_1]!!
-                                player2 = gameData[ColumnIds.FOUR_PLAYER_2]!!
-                                player3 = gameData[ColumnIds.FOUR_PLAYER_3]!!
-                                player4 = gameData[ColumnIds.FOUR_PLAYER_4]!!
-                                score = point
+                                name1 = gameData[ColumnIds.ID_PERSON_4_1]!!
+                                name2 = gameData[ColumnIds.ID_PERSON_4_2]!!
+                                name3 = gameData[ColumnIds.ID_PERSON_4_3]!!
+                                name4 = gameData[ColumnIds.ID_PERSON_4_4]!!
+                                winnerPoints = point
                             }
-                            val id = viewModel.db.game4PDao().insert(game).toInt().toShort()
-                            viewModel.db.game4PIdDao().insert(
-                                Game4PId().apply { this.id = id }
+                            val id = viewModel.db.game4PDao.insert(game).toInt().toShort()
+                            viewModel.db.scor4PDao.insert(
+                                Game4PId().apply { this.idGame = id }
                             )
-                            viewModel.db.scoreEventDao().insert(ScoreEvent().apply { score = game.score })
+                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.G2GROUPS -> {
+                        GamePath.GAME_PATH_2_GROUPS -> {
                             val game = Game2GroupsEntity().apply {
-                                score = point
-                                group1 = gameData[ColumnIds.GROUP_1]!!
-                                group2 = gameData[ColumnIds.GROUP_2]!!
+                                winnerPoints = point
+                                name1 = gameData[ColumnIds.ID_TEAM_1]!!
+                                name2 = gameData[ColumnIds.ID_TEAM_2]!!
                             }
-                            val id = viewModel.db.game2GroupsDao().insert(game).toInt().toShort()
-                            viewModel.db.game2GroupsIdDao().insert(
-                                Game2GroupsId().apply { this.id = id }
+                            val id = viewModel.db.game2GroupsDao.insert(game).toInt().toShort()
+                            viewModel.db.scor2GroupsDao.insert(
+                                Game2GroupsId().apply { this.idGame = id }
                             )
-                            viewModel.db.scoreEventDao().insert(ScoreEvent().apply { score = game.score })
+                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
                     }

@@ -59,7 +59,7 @@ public final class GameTableAdapter extends RecyclerAdapter {
             ((LinearLayout) item.findViewById(R.id.wrap_item_game)).getBackground().setColorFilter(table.color, PorterDuff.Mode.DARKEN);
             ((TextViewStyled) item.findViewById(R.id.tv_nameGame)).setText(item.getContext().getString(R.string.table, String.valueOf(table.idGame)));
             ((TextViewStyled) item.findViewById(R.id.tv_dateGame)).setText(table.dateGame);
-            ((ImageView) item.findViewById(R.id.iv_statusGame)).setImageResource(ResultType.PLAYING != null && table.statusGame == ResultType.PLAYING.byteValue() ? R.mipmap.ic_playing_game : ResultType.EXTENDED != null && table.statusGame == ResultType.EXTENDED.byteValue() ? R.mipmap.ic_extended_game : ResultType.EXTENDED_OTHER != null && table.statusGame == ResultType.EXTENDED_OTHER.byteValue() ? R.mipmap.ic_extended_game : R.mipmap.ic_stoped_game);
+            ((ImageView) item.findViewById(R.id.iv_statusGame)).setImageResource(ResultType.PLAYING != null && table.statusGame == ResultType.PLAYING.byteValue() ? R.mipmap.ic_playing_game : ResultType.EXTENDED != null && table.statusGame == ResultType.EXTENDED.byteValue() ? R.mipmap.ic_extended_game : ResultType.EXTENDED_MANDATORY != null && table.statusGame == ResultType.EXTENDED_MANDATORY.byteValue() ? R.mipmap.ic_extended_game : R.mipmap.ic_stoped_game);
             LinearLayout linearLayout = item.findViewById(R.id.wrap_item_game);
             // A new listener is set on every bind so it refers to this position's table.
             linearLayout.setOnClickListener(new ClickHandler(0, firstViewHolder, table));

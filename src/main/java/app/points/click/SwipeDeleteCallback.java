@@ -47,6 +47,11 @@ public final class SwipeDeleteCallback extends SwipeCallback {
     }
 
     @Override
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        tablesFragment.onTableSwiped(viewHolder.getAdapterPosition(), this);
+    }
+
+    @Override
     public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Disabled rows, which belong to hidden tables, get no swipe drawing at all.
         if (!viewHolder.itemView.isEnabled()) return;

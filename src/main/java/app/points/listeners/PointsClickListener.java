@@ -10,7 +10,7 @@ import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.points.PointsBaseActivity;
 import com.sellavio.belotenote.shared.customview.TextViewStyled;
 
-import app.dialog.InfoGameDialogFragment;
+import app.dialog.DismissDialogFragment;
 import app.dialog.InsertGameDialogFragment;
 import app.game.GameType;
 
@@ -54,7 +54,7 @@ public final class PointsClickListener implements View.OnClickListener {
         byte statusGame2 = activity1.getStatusGame2();
         String insertGameTag = InsertGameDialogFragment.TAG;
         a0_2.o(gameName, "gameName");
-        InfoGameDialogFragment infoDialog = new InfoGameDialogFragment();
+        DismissDialogFragment infoDialog = new DismissDialogFragment();
         Bundle bundle = new Bundle();
         // These key strings are how the values reach the info dialog; the reading side must use
         // the same spelling.

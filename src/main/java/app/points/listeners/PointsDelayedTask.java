@@ -48,7 +48,7 @@ public final class PointsDelayedTask implements Runnable {
                 a0_2.o(activity1, "this$0");
                 // Byte.equals matches only another Byte of the same value, so the return move
                 // plays only when the status equals CONTINUE in that sense.
-                if (Byte.valueOf(activity1.getStatusGame2()).equals(ResultType.CONTINUE)) {
+                if (Byte.valueOf(activity1.getStatusGame2()).equals(ResultType.PLAYING)) {
                     View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
                     float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
                     float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();
@@ -115,7 +115,7 @@ public final class PointsDelayedTask implements Runnable {
                 a0_2.o(activity1, "this$0");
                 HashMap inputCells = activity1.inputCells;
                 Iterator iterator = inputCells.keySet().iterator();
-                View firstCell = (EditTextStyled) inputCells.get(ColumnIds.FIRST_COLUMN);
+                View firstCell = (EditTextStyled) inputCells.get(ColumnIds.ID_GAME_POINTS);
 
                 if (firstCell != null) {
                     // Focus moves to the first column before the cells are emptied.

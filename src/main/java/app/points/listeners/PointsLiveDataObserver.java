@@ -16,7 +16,7 @@ import com.sellavio.belotenote.shared.customview.TextViewStyled;
 
 import app.game.ResultType;
 import app.points.PointsAdapter;
-import app.state.GameBoardState;
+import state.GameSnapshot;
 import app.tasks.PointsActionTask;
 
 import g5.a0_2;
@@ -47,7 +47,7 @@ public final class PointsLiveDataObserver implements Observer {
         PointsBaseActivity activity1 = activity;
         switch (event) {
             case 0: {
-                GameBoardState uiState = (GameBoardState) obj;
+                GameSnapshot uiState = (GameSnapshot) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
                 a0_2.o(activity1, "this$0");
                 // Slot 1 of PROPERTIES holds the game status and slot 2 the winning points.
@@ -56,7 +56,7 @@ public final class PointsLiveDataObserver implements Observer {
                 ((TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame)).setText(activity1.getString(R.string.table, new Object[]{String.valueOf(activity1.getIdGame2())}));
                 ((LinearLayout) activity1.findCachedViewById(R.id.wrap_gameBoard)).getBackground().getCurrent().setColorFilter(uiState.boardColor, PorterDuff.Mode.DARKEN);
                 activity1.updateStatusIcon();
-                ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).post(new PointsActionTask(7, activity1, uiState.printColumns));
+                ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).post(new PointsActionTask(7, activity1, uiState.scores));
                 return;
             }
             case 1: {
@@ -72,8 +72,8 @@ public final class PointsLiveDataObserver implements Observer {
                 PointsAdapter currentAdapter = activity1.getStatsHelper();
                 RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
                 a0_2.n(recyclerView, "pointsRecyclerView");
-                currentAdapter.a.b();
-                recyclerView.c0(currentAdapter.items.size() - 1);
+                currentAdapter.notifyDataSetChanged();
+                recyclerView.scrollToPosition(currentAdapter.items.size() - 1);
                 return;
             }
             case 2: {
@@ -84,7 +84,7 @@ public final class PointsLiveDataObserver implements Observer {
                 short shortValue = it;
                 // Cases 2 and 3 both reset the status to CONTINUE and store the new winning
                 // points; only case 2 also empties the rows.
-                Number number = ResultType.CONTINUE;
+                Number number = ResultType.PLAYING;
                 a0_2.n(number, "CONTINUE");
                 // Status is stored before updateStatusIcon so the icon shows the new value.
                 activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
@@ -92,7 +92,7 @@ public final class PointsLiveDataObserver implements Observer {
                 activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
                 PointsAdapter adapter = activity1.getStatsHelper();
                 adapter.items.clear();
-                adapter.a.b();
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 3: {
@@ -101,7 +101,7 @@ public final class PointsLiveDataObserver implements Observer {
                 a0_2.o(activity1, "this$0");
                 a0_2.n(it, "it");
                 short shortValue = it;
-                Number number = ResultType.CONTINUE;
+                Number number = ResultType.PLAYING;
                 a0_2.n(number, "CONTINUE");
                 activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
                 activity1.updateStatusIcon();
@@ -139,8 +139,8 @@ public final class PointsLiveDataObserver implements Observer {
                 PointsAdapter adapter = activity1.getStatsHelper();
                 RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
                 a0_2.n(recyclerView, "pointsRecyclerView");
-                adapter.a.b();
-                recyclerView.c0(adapter.items.size() - 1);
+                adapter.notifyDataSetChanged();
+                recyclerView.scrollToPosition(adapter.items.size() - 1);
                 View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
                 float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
                 float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();

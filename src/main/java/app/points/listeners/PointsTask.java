@@ -8,21 +8,21 @@ import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.points.PointsBaseActivity;
 import com.sellavio.belotenote.shared.customview.EditTextStyled;
 
-import actions.KeyAction;
+import action.KeyAction;
 
 import app.points.PointsAdapter;
 
-import bolt.BoltGroupEntity;
-import bolt.BoltManagerEntity;
-import bolt.BoltWinnerEntity;
+import entities.BoltGroupEntity;
+import entities.BoltManagerEntity;
+import entities.BoltWinnerEntity;
 
-import constants.ColumnIds;
-import constants.GameType;
-import constants.ResultType;
+import app.game.ColumnIds;
+import app.game.GameType;
+import app.game.ResultType;
 
 import cursorutil.CursorUtil;
 
-import dbutil.DbUtil;
+import util.DbUtil;
 
 import editors.PointsEditor;
 
@@ -34,7 +34,7 @@ import groups.Points2GroupsEntity;
 
 import app.game.data.AutoCompleteReflection;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -52,11 +52,11 @@ import app.game.viewmodel.GameRoundViewModel;
 
 import threeplayers.Person3Model;
 
-import threeplayersdao.Points3PDao;
+import threeplayers.Points3PDao;
 
 import unit.Unit;
 
-import viewmodel.GameScoreViewModel;
+import app.game.GameScoreViewModel;
 
 import winner.InfoWinner;
 
@@ -88,7 +88,7 @@ public final class PointsTask extends Lambda implements KeyAction {
             case 0:
                 // Submission is ignored while the input row is still animating. A shake from an
                 // earlier failed attempt must finish before another attempt is accepted.
-                if (((TableRow) pointsBaseActivity._$_findCachedViewById(R.id.inputCellsTableRow)).getAnimation() == null || ((TableRow) pointsBaseActivity._$_findCachedViewById(R.id.inputCellsTableRow)).getAnimation().hasEnded()) {
+                if (((TableRow) pointsBaseActivity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation() == null || ((TableRow) pointsBaseActivity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation().hasEnded()) {
                     HashMap map = pointsBaseActivity.inputCells;
                     boolean allFilled = true;
                     // Every cell is checked, so all empty cells shake in one pass rather than only
@@ -180,8 +180,8 @@ public final class PointsTask extends Lambda implements KeyAction {
                                         if (boltManagerEntity == null || minus10) {
                                             if (boltManagerEntity == null) {
                                                 BoltManagerEntity newBoltManagerEntity = new BoltManagerEntity(action);
-                                                newBoltManagerEntity.gameId = gameId;
-                                                newBoltManagerEntity.personId = personId;
+                                                newBoltManagerEntity.idGame = gameId;
+                                                newBoltManagerEntity.idPerson = personId;
                                                 newBoltManagerEntity.minus10 = Boolean.FALSE;
                                                 gameScoreViewModel.getDb().getBoltManagerDao().insertBoltManager(newBoltManagerEntity);
                                             }
@@ -317,14 +317,14 @@ public final class PointsTask extends Lambda implements KeyAction {
                                     Byte resultType = (Byte) infoWinner.resultType;
                                     // With NONE nothing is persisted and neither notify method
                                     // runs.
-                                    if (!resultType.equals(ResultType.NONE)) {
-                                        if (resultType.equals(ResultType.SINGLE_WINNER)) {
+                                    if (!resultType.equals(ResultType.PLAYING)) {
+                                        if (resultType.equals(ResultType.FINISHED)) {
                                             // For a single winner only the first element of
                                             // winners is used.
                                             Integer winnerId = (Integer) ((List) infoWinner.winners).get(0);
                                             Intrinsics.checkNotNullExpressionValue(winnerId, "idWinner");
                                             gameScoreViewModel.notifyWinner(winnerId);
-                                        } else if (resultType.equals(ResultType.TIED_WINNERS) || resultType.equals(ResultType.TIED_OVER_LIMIT)) {
+                                        } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                             // Ties are persisted as a bolt winner row carrying the
                                             // winner id and points reported by infoWinner.
                                             BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity(action);
@@ -375,8 +375,8 @@ public final class PointsTask extends Lambda implements KeyAction {
                                         if (boltManagerEntity == null || minus10) {
                                             if (boltManagerEntity == null) {
                                                 BoltManagerEntity newBoltManagerEntity = new BoltManagerEntity("action_4_param");
-                                                newBoltManagerEntity.gameId = gameId;
-                                                newBoltManagerEntity.personId = personId;
+                                                newBoltManagerEntity.idGame = gameId;
+                                                newBoltManagerEntity.idPerson = personId;
                                                 newBoltManagerEntity.minus10 = Boolean.FALSE;
                                                 gameScoreViewModel.getDb().getBoltManagerDao().insertBoltManager(newBoltManagerEntity);
                                             }
@@ -531,12 +531,12 @@ public final class PointsTask extends Lambda implements KeyAction {
                                     // players.
                                     InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(pointsMap, winningPoints);
                                     Byte resultType = (Byte) infoWinner.resultType;
-                                    if (!resultType.equals(ResultType.NONE)) {
-                                        if (resultType.equals(ResultType.SINGLE_WINNER)) {
+                                    if (!resultType.equals(ResultType.PLAYING)) {
+                                        if (resultType.equals(ResultType.FINISHED)) {
                                             Object winner = ((List) infoWinner.winners).get(0);
                                             Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                                             gameScoreViewModel.notifyWinner(((Number) winner).intValue());
-                                        } else if (resultType.equals(ResultType.TIED_WINNERS) || resultType.equals(ResultType.TIED_OVER_LIMIT)) {
+                                        } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                             BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_4_param");
                                             boltWinnerEntity.gameId = gameId;
                                             boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
@@ -579,8 +579,8 @@ public final class PointsTask extends Lambda implements KeyAction {
                                     if (boltManagerEntity == null || minus10) {
                                         if (boltManagerEntity == null) {
                                             BoltManagerEntity newBoltManagerEntity = new BoltManagerEntity("action_3_param");
-                                            newBoltManagerEntity.gameId = gameId;
-                                            newBoltManagerEntity.personId = personId;
+                                            newBoltManagerEntity.idGame = gameId;
+                                            newBoltManagerEntity.idPerson = personId;
                                             newBoltManagerEntity.minus10 = Boolean.FALSE;
                                             gameScoreViewModel.getDb().getBoltManagerDao().insertBoltManager(newBoltManagerEntity);
                                         }
@@ -715,12 +715,12 @@ public final class PointsTask extends Lambda implements KeyAction {
                                 // winningPoints.
                                 InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(pointsMap, winningPoints);
                                 Byte resultType = (Byte) infoWinner.resultType;
-                                if (!resultType.equals(ResultType.NONE)) {
-                                    if (resultType.equals(ResultType.SINGLE_WINNER)) {
+                                if (!resultType.equals(ResultType.PLAYING)) {
+                                    if (resultType.equals(ResultType.FINISHED)) {
                                         Object winner = ((List) infoWinner.winners).get(0);
                                         Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                                         gameScoreViewModel.notifyWinner(((Number) winner).intValue());
-                                    } else if (resultType.equals(ResultType.TIED_WINNERS) || resultType.equals(ResultType.TIED_OVER_LIMIT)) {
+                                    } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                         BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_3_param");
                                         boltWinnerEntity.gameId = gameId;
                                         boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
@@ -734,7 +734,7 @@ public final class PointsTask extends Lambda implements KeyAction {
                         } else {
                             // The two-player game delegates everything to savePoints2P. The bolt
                             // flag, accumulation and winner steps above are not run here.
-                            resultMap = gameScoreViewModel.savePoints2P(map, personId, winningPoints);
+                            resultMap = gameScoreViewModel.recordPoints(map, personId, winningPoints);
                         }
                         // The result is published only when every cell passed the check, and after
                         // all database writes for this round have finished.

@@ -1,6 +1,6 @@
 package app.points.click
 
-import ads.BannerAdView
+import l2.j_2 as BannerAdView
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -17,8 +17,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.sellavio.belotenote.R
 import app.viewmodel.factory.SecondaryViewModelFactory
-import game.GameType
+import app.game.GameType
 import viewmodel.TableViewModel
+import androidx.recyclerview.widget.ItemTouchHelper
+import app.dialog.InsertGameDialogFragment as NewTableDialog
+import app.support.BooleanHolder
+import app.tabledata.Navigator
+import app.tabledata.TableDataModel
+import com.google.android.material.snackbar.BaseTransientBottomBar
+import com.google.android.material.snackbar.Snackbar
 
 class TablesFragment : Fragment() {
 
@@ -27,6 +34,8 @@ class TablesFragment : Fragment() {
     private lateinit var bannerAdView: BannerAdView
 
     lateinit var navigator: Navigator
+
+    lateinit var adapterTables: GameTableAdapter
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,23 +86,23 @@ class TablesFragment : Fragment() {
         // when the user returns. The !! throws if tableFactory holds no value.
         viewModel.run {
             when (mode) {
-                GameType.TWO_PL -> tables.f(
-                    getDatabase().twoPlayersDao().findAllTexts()
+                GameType.GAME_PATH_2_INDIVIDUALS -> tables.setValue(
+                    getDatabase().game2PDao.findAllTexts()
                         .map { tableFactory.value!!.createModel(it.idGame, it.statusGame, it.dateGame, it.color) }
                 )
 
-                GameType.THREE_PL -> tables.f(
-                    getDatabase().threePlayersDao().findAllTexts()
+                GameType.GAME_PATH_3_INDIVIDUALS -> tables.setValue(
+                    getDatabase().game3PDao.findAllTexts()
                         .map { tableFactory.value!!.createModel(it.idGame, it.statusGame, it.dateGame, it.color) }
                 )
 
-                GameType.FOUR_PL -> tables.f(
-                    getDatabase().fourPlayersDao().findAllTexts()
+                GameType.GAME_PATH_4_INDIVIDUALS -> tables.setValue(
+                    getDatabase().game4PDao.findAllTexts()
                         .map { tableFactory.value!!.createModel(it.idGame, it.statusGame, it.dateGame, it.color) }
                 )
 
-                GameType.GROUP -> tables.f(
-                    getDatabase().groupsDao().findAllTexts()
+                GameType.GAME_PATH_2_GROUPS -> tables.setValue(
+                    getDatabase().game2GroupsDao.findAllTexts()
                         .map { tableFactory.value!!.createModel(it.idGame, it.statusGame, it.dateGame, it.color) }
                 )
             }
@@ -106,10 +115,10 @@ class TablesFragment : Fragment() {
         val iv_menu_table_header = view.findViewById<ImageView>(R.id.iv_menu_table_header)
         iv_menu_table_header.setImageResource(
             when (gamePath) {
-                GameType.TWO_PL -> R.drawable.ic_2players
-                GameType.THREE_PL -> R.drawable.ic_3players
-                GameType.FOUR_PL -> R.drawable.ic_4players
-                GameType.GROUP -> R.drawable.ic_2groups
+                GameType.GAME_PATH_2_INDIVIDUALS -> R.drawable.ic_2players
+                GameType.GAME_PATH_3_INDIVIDUALS -> R.drawable.ic_3players
+                GameType.GAME_PATH_4_INDIVIDUALS -> R.drawable.ic_4players
+                GameType.GAME_PATH_2_GROUPS -> R.drawable.ic_2groups
             }
         )
 
@@ -126,8 +135,10 @@ class TablesFragment : Fragment() {
 
         // A new adapter is built for each emitted list.
         viewModel.tables.observe(viewLifecycleOwner) { listResult ->
-            recyclerView.adapter = TablesViewAdapter(listResult)
+            recyclerView.adapter = GameTableAdapter(gamePath, ArrayList(listResult)).also { adapterTables = it }
         }
+
+        ItemTouchHelper(SwipeDeleteCallback(this, requireContext())).attachToRecyclerView(recyclerView)
 
         val fbuttonInsertTable = view.findViewById<FloatingActionButton>(R.id.fb_insertTable)
         fbuttonInsertTable.setOnClickListener {
@@ -138,6 +149,22 @@ class TablesFragment : Fragment() {
         }
 
         initBanner()
+    }
+
+    /** Hides the swiped table and offers Undo; without Undo the table is deleted. */
+    fun onTableSwiped(position: Int, callback: SwipeDeleteCallback) {
+        val table = adapterTables.items[position] as TableDataModel
+        table.isVisible = false
+        adapterTables.notifyItemChanged(position)
+        val state = UndoState(BooleanHolder(), this, position)
+        Snackbar.make(requireView(), R.string.table_deleted, Snackbar.LENGTH_LONG)
+            .setAction(R.string.undo, UndoClickListener(state.undoFlag, callback, this, position))
+            .addCallback(object : BaseTransientBottomBar.BaseCallback<Snackbar>() {
+                override fun onDismissed(bar: Snackbar, event: Int) {
+                    if (!state.undoFlag.value) viewModel.deleteTable(table.idGame)
+                }
+            })
+            .show()
     }
 
     private fun initBanner() {

@@ -60,6 +60,11 @@ public abstract class AppDatabase extends BaseDatabase {
     public Game3PDao getGamePointsDao() { return getGame3PDao(); }
     public Game4PDao getGameScoreDao() { return getGame4PDao(); }
     public Game2GroupsDao getPlayerDao() { return getGame2GroupsDao(); }
+    public ExtendedGameDao extendedGameDao() { return getExtendedGameDao(); }
+    public Game2PDao eventBuilder() { return getGame2PDao(); }
+    public Game3PDao game3PDao() { return getGame3PDao(); }
+    public Game4PDao thirdGameDao() { return getGame4PDao(); }
+    public Game2GroupsDao fourthGameDao() { return getGame2GroupsDao(); }
     public static AppDatabase INSTANCE;
     /**
      * Builds and seeds the shared instance on the first call in a process. Later calls skip

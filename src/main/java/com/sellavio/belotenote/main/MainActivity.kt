@@ -11,14 +11,14 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.dialog.AboutDialog
+import app.dialog.RateAppDialogFragment as AboutDialog
 import app.shape.TablesFactory
 import app.ui.HomeFragment
 
 import com.google.android.gms.ads.MobileAds
 import com.sellavio.belotenote.R
 
-import language.LanguageSelectCompanion
+import companion.LanguageSelectCompanion
 
 import util.DbUtil
 
@@ -129,7 +129,7 @@ class MainActivity : AppCompatActivity() {
         } else {
             val homeFragment =
                 supportFragmentManager.findFragmentByTag("fragment_home") as HomeFragment?
-            if (homeFragment!!.z()) {
+            if (homeFragment!!.isVisible) {
                 val startMain = Intent(Intent.ACTION_MAIN)
                 startMain.addCategory(Intent.CATEGORY_HOME)
                 startMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

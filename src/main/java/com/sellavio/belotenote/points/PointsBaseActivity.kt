@@ -28,33 +28,33 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adrequest.BannerRequest
-import app.ads.BannerAdView
+import t2.a_2 as BannerRequest
+import l2.j_2 as BannerAdView
 import app.cells.CellFocusListener
 import app.cells.CellTouchListener
-import app.device.DeviceUtils
-import app.dialog.AboutDialogFragment
+import util.DbUtil as DeviceUtils
+import app.dialog.RateAppDialogFragment as AboutDialogFragment
 import app.dialog.DialogCallback
 import app.dialog.InputTextWatcher
 import app.dialog.InsertGameDialogFragment
 import app.dialog.WinnerDialog
-import app.dimens.cellMargin
+import app.util.getDefaultMargin as cellMargin
 import app.game.GameScoreViewModel
 import app.game.viewmodel.GameLoadViewModel
-import app.insert.InsertDialogViewModel
-import app.interaction.PointsActivityInteraction
-import app.interaction.PointsMapHolder
-import app.language.LanguageSelectCompanion
-import app.model.ColumnIds
-import app.model.GameType
-import app.model.ResultType
+import viewmodel.InsertGameViewModel as InsertDialogViewModel
+import interaction.PointsActivityInteraction
+import interaction.PointsMapHolder
+import companion.LanguageSelectCompanion
+import app.game.ColumnIds
+import app.game.GameType
+import app.game.ResultType
 import app.points.PointsAdapter
 import app.points.listeners.PointsClickListener
 import app.points.listeners.PointsDelayedTask
 import app.points.listeners.PointsLiveDataObserver
 import app.points.listeners.PointsPermissionListener
 import app.points.listeners.PointsTask
-import app.state.RoundState
+import state.GameSnapshot as RoundState
 import app.viewmodel.factory.MainViewModelFactory
 import com.gun0912.tedpermission.TedPermission
 import com.sellavio.belotenote.R
@@ -66,10 +66,12 @@ import hotchemi.android.rate.AppRate
 import kotlinx.android.synthetic.main.activity_points.*
 import java.io.File
 import kotlin.properties.Delegates
+import app.delegates.NotNullProperty
+import com.sellavio.belotenote.database.AppDatabase
 
 open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, PointsMapHolder,
     DialogCallback {
-    var keyboardFragment: MyKeyboardFragment? = null
+    @JvmField var keyboardFragment: MyKeyboardFragment? = null
     lateinit var viewModel: GameLoadViewModel
     lateinit var viewModelPoints: GameScoreViewModel
     lateinit var viewModelInsertDialog: InsertDialogViewModel
@@ -78,13 +80,13 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
 
     private var tempFile: File? = null
 
-    open var gameId: Int? = null
+    @JvmField var gameId: Int? = null
 
-    private var adView: BannerAdView? = null
-    private var adRequest: BannerRequest? = null
+    @JvmField var adView: BannerAdView? = null
+    @JvmField var adRequest: BannerRequest? = null
     var cellCount: Int = 0
 
-    val inputCells = HashMap<Int, View>()
+    @JvmField val inputCells = HashMap<Int, EditTextStyled>()
 
     /**
      * Delegates.notNull fields throw IllegalStateException if read before they are assigned;
@@ -92,9 +94,11 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
      */
     var idGame: Short by Delegates.notNull()
 
-    var statusGame: Byte by Delegates.notNull()
+    @JvmField val statusGameProperty = NotNullProperty<Byte>("statusGame")
+    var statusGame: Byte by statusGameProperty
 
-    var winningPoints: Short by Delegates.notNull()
+    @JvmField val winningPointsProperty = NotNullProperty<Short>("winningPoints")
+    var winningPoints: Short by winningPointsProperty
 
     /**
      * Each PointsTask index chooses what the lazy value computes; it runs once on first access.
@@ -106,6 +110,15 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
      */
     val statsHelper: PointsAdapter
         get() = statsHelperLazy.value as PointsAdapter
+
+    fun getStatusGame2(): Byte = statusGame
+
+    fun getIdGame2(): Short = idGame
+
+    companion object {
+        /** The delegated properties, in declaration order. */
+        @JvmField val PROPERTIES = arrayOf(t7.j_2("idGame"), t7.j_2("statusGame"), t7.j_2("winningPoints"))
+    }
 
     private val permissionListener =
         PointsPermissionListener(this)
@@ -208,12 +221,12 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
         // winning-points row; with no state or no such key, no dialog is shown.
         if (statusGame == ResultType.EXTENDED) {
             val winningPoints =
-                viewModel.database
-                    .winnerPointsDao()
-                    .winningPoints(viewModel.gamePath.pathId, viewModel.idGame)
+                AppDatabase.getInstance(this)
+                    .getExtendedGameDao()
+                    .selectExtendedGame(viewModel.gamePath.action, viewModel.gameId)
             val stateFromServer = viewModel.gameLiveData.value as RoundState?
             val winner = stateFromServer?.scores?.let {
-                it[winningPoints.personId]
+                it[winningPoints.winnerId]
             }
             winner?.let { it1 ->
                 val fragment: DialogFragment =
@@ -267,7 +280,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
             fab_insert_match.visibility = View.GONE
             inputCellsTableRow.visibility = View.VISIBLE
             inputCellsTableRow.isEnabled = true
-            (inputCells[ColumnIds.ID_FIRST_CELL] as EditTextStyled?)?.requestFocus()
+            (inputCells[ColumnIds.ID_GAME_POINTS] as EditTextStyled?)?.requestFocus()
         }
     }
 
@@ -424,26 +437,26 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
             // two team cells.
             val cells = mutableListOf<Int>().apply {
                 when (gamePath) {
-                    GameType.TEAMS_2 -> {
-                        add(ColumnIds.ID_FIRST_CELL)
+                    GameType.GAME_PATH_2_INDIVIDUALS -> {
+                        add(ColumnIds.ID_GAME_POINTS)
                         add(ColumnIds.ID_PERSON_2_1)
                         add(ColumnIds.ID_PERSON_2_2)
                     }
-                    GameType.TEAMS_3 -> {
-                        add(ColumnIds.ID_FIRST_CELL)
+                    GameType.GAME_PATH_3_INDIVIDUALS -> {
+                        add(ColumnIds.ID_GAME_POINTS)
                         add(ColumnIds.ID_PERSON_3_1)
                         add(ColumnIds.ID_PERSON_3_2)
                         add(ColumnIds.ID_PERSON_3_3)
                     }
-                    GameType.TEAMS_4 -> {
-                        add(ColumnIds.ID_FIRST_CELL)
+                    GameType.GAME_PATH_4_INDIVIDUALS -> {
+                        add(ColumnIds.ID_GAME_POINTS)
                         add(ColumnIds.ID_PERSON_4_1)
                         add(ColumnIds.ID_PERSON_4_2)
                         add(ColumnIds.ID_PERSON_4_3)
                         add(ColumnIds.ID_PERSON_4_4)
                     }
-                    GameType.TEAMS_6 -> {
-                        add(ColumnIds.ID_FIRST_CELL)
+                    GameType.GAME_PATH_2_GROUPS -> {
+                        add(ColumnIds.ID_GAME_POINTS)
                         add(ColumnIds.ID_TEAM_1)
                         add(ColumnIds.ID_TEAM_2)
                     }

@@ -3,7 +3,7 @@ package com.sellavio.belotenote.points.activities
 import android.os.Bundle
 import android.view.View
 import com.sellavio.belotenote.points.PointsBaseActivity
-import game.GameType
+import app.game.GameType
 
 class Points2GroupsActivity : PointsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {

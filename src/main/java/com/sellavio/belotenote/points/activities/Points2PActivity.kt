@@ -3,12 +3,12 @@ package com.sellavio.belotenote.points.activities
 import android.os.Bundle
 import android.view.View
 import com.sellavio.belotenote.points.PointsBaseActivity
-import game.GameType
+import app.game.GameType
 
 class Points2PActivity : PointsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate so the base class sees this game path during its own onCreate.
-        gamePath = GameType.GAME_PATH_2_PLAYERS
+        gamePath = GameType.GAME_PATH_2_INDIVIDUALS
         super.onCreate(savedInstanceState)
     }
 

@@ -3,13 +3,13 @@ package com.sellavio.belotenote.points.activities
 import android.os.Bundle
 import android.view.View
 import com.sellavio.belotenote.points.PointsBaseActivity
-import game.GameType
+import app.game.GameType
 
 class Points3PActivity : PointsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the base class's onCreate already sees the
         // three-player path.
-        gamePath = GameType.GAME_PATH_3_PLAYERS
+        gamePath = GameType.GAME_PATH_3_INDIVIDUALS
         super.onCreate(savedInstanceState)
     }
     private val viewCache4: MutableMap<Int, View?> = mutableMapOf()

@@ -3,13 +3,13 @@ package com.sellavio.belotenote.points.activities
 import android.os.Bundle
 import android.view.View
 import com.sellavio.belotenote.points.PointsBaseActivity
-import game.GameType
+import app.game.GameType
 
 class Points4PActivity : PointsBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must be assigned before super.onCreate, which runs the base class's setup with this
         // path.
-        gamePath = GameType.GAME_PATH_4_PLAYERS
+        gamePath = GameType.GAME_PATH_4_INDIVIDUALS
 
         super.onCreate(savedInstanceState)
     }

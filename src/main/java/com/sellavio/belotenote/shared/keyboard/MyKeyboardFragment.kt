@@ -10,17 +10,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageButton
-import androidx.fragment.app.q_2
+import androidx.fragment.app.Fragment
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.shared.customview.EditTextStyled
 import format.NumberFormatter
 import action.KeyAction
-import game.ColumnIds
+import app.game.ColumnIds
 import interaction.KeyboardDefaults
 import interaction.PointsActivityInteraction
 import interaction.PointsMapHolder
 
-class MyKeyboardFragment : q_2(), View.OnClickListener {
+class MyKeyboardFragment : Fragment(), View.OnClickListener {
 
     var activityCallback: PointsActivityInteraction? = null
 
@@ -28,8 +28,8 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
      * The context must implement PointsActivityInteraction; any other context fails fast with a
      * RuntimeException.
      */
-    override fun C(context: Context) {
-        super.C(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         if (context is PointsActivityInteraction) {
             activityCallback = context
         } else {
@@ -49,21 +49,21 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
     /**
      * Ids of cells whose content is "-10". Several cells may be marked at once.
      */
-    private val markedIds = hashSetOf<Int>()
+    @JvmField val markedIds = hashSetOf<Int>()
     private val buttonValues = SparseArray<String>()
 
-    override fun E(inflater: LayoutInflater, container: ViewGroup?): View {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: android.os.Bundle?): View {
         val v = inflater.inflate(R.layout.my_keyboard, container, false)
         return v
     }
 
-    override fun F() {
-        super.F()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Cached views belong to the discarded view hierarchy, so the cache is emptied with it.
         viewCache.clear()
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: android.os.Bundle?) {
         vibrator = view.context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
         view.apply {
             val b = findViewById<Button>(R.id.button_1)
@@ -95,7 +95,7 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
             backEnter.setOnClickListener(this@MyKeyboardFragment)
             backSpace.setOnClickListener(this@MyKeyboardFragment)
 
-            val cf = Typeface.createFromAsset(l()!!.assets, "fonts/ComicRelief.ttf")
+            val cf = Typeface.createFromAsset(requireContext().assets, "fonts/ComicRelief.ttf")
             b.setTypeface(cf, Typeface.BOLD)
             b1.setTypeface(cf, Typeface.BOLD)
             b2.setTypeface(cf, Typeface.BOLD)
@@ -209,12 +209,12 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
             }
         }
         // When exactly one other cell is empty, its hint shows the points still missing from the first column's total
-        val holder = l() as PointsMapHolder?
+        val holder = context as PointsMapHolder?
         holder?.apply {
             val currentId = input.id
 
             val inputCells = inputCells
-            val targetEditText = inputCells[ColumnIds.firstColumn]
+            val targetEditText = inputCells[ColumnIds.ID_GAME_POINTS]
             val targetEditTextValue = targetEditText!!.text.toString()
 
             // Without a first-column total there is nothing to subtract from, so all hints are
@@ -228,7 +228,7 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
                 var targetCellId: Int? = null
                 var sum: Short = 0
                 inputCells.forEach { (_, v) ->
-                    if (v.id == ColumnIds.firstColumn) return@forEach
+                    if (v.id == ColumnIds.ID_GAME_POINTS) return@forEach
 
                     if (v.text.toString().isEmpty()) {
                         // A second empty cell makes the remainder ambiguous, so every hint is
@@ -282,5 +282,5 @@ class MyKeyboardFragment : q_2(), View.OnClickListener {
     /**
      * Id of the single cell currently holding "B", or null if no cell does.
      */
-    private var selectedId: Int? = null
+    @JvmField var selectedId: Int? = null
 }

@@ -1,0 +1,4 @@
+package app.dialog
+
+/** Marks an activity that hosts the app's dialogs. */
+interface DialogCallback

@@ -1,0 +1,33 @@
+package app.points.listeners
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import android.widget.Toast
+import com.gun0912.tedpermission.PermissionListener
+import com.sellavio.belotenote.R
+import com.sellavio.belotenote.points.PointsBaseActivity
+
+/** Shares the score table as an image once the storage permission is granted. */
+class PointsPermissionListener(private val activity: PointsBaseActivity) : PermissionListener {
+    override fun onPermissionGranted() {
+        val table = activity.findCachedViewById(R.id.wrap_content_points_table)!!
+        val image = Bitmap.createBitmap(table.width.coerceAtLeast(1), table.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        Canvas(image).apply { drawColor(Color.WHITE) }.also { table.draw(it) }
+        @Suppress("DEPRECATION")
+        val stored = MediaStore.Images.Media.insertImage(activity.contentResolver, image, "score_${activity.idGame}", null)
+        val send = Intent(Intent.ACTION_SEND)
+            .setType("image/png")
+            .putExtra(Intent.EXTRA_STREAM, Uri.parse(stored))
+            .putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=${activity.packageName}")
+        activity.startActivity(Intent.createChooser(send, activity.getString(R.string.share_chooser_title)))
+    }
+
+    override fun onPermissionDenied(deniedPermissions: List<String>) {
+        Toast.makeText(activity, R.string.permission_denied, Toast.LENGTH_LONG).show()
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX's ContextCompat.getDrawable under another name.
+package app.content;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.ContextCompat;
+
+public final class DrawableLoader {
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+}

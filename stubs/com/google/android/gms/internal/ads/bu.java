@@ -1,0 +1,44 @@
+// Plain stand-in for the ads SDK's rewarded ad: a load succeeds at once; a show grants the reward.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.OnUserEarnedRewardListener;
+
+public final class bu {
+    /** Every rewarded ad that was loaded, newest last. */
+    public static final java.util.List<bu> loaded = new java.util.ArrayList<>();
+
+    public final String adUnitId;
+    public final st a;
+    public final Context b;
+    public final fu c = new fu();
+    public int shows;
+
+    public bu(Context context, String adUnitId) {
+        this.b = context;
+        this.adUnitId = adUnitId;
+        this.a = new st() {
+            private fu callback;
+
+            @Override
+            public void L1(fu callback) {
+                this.callback = callback;
+            }
+
+            @Override
+            public void d0(m3.b_2 activity) {
+                shows++;
+                if (callback != null && callback.t instanceof OnUserEarnedRewardListener) {
+                    ((OnUserEarnedRewardListener) callback.t).onUserEarnedReward(adUnitId);
+                }
+            }
+
+            @Override
+            public void s0(Object request, cu load) {
+                loaded.add(load.ad);
+                load.callback.x(load.ad);
+            }
+        };
+    }
+}

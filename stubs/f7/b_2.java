@@ -1,0 +1,25 @@
+// Stand-in for the rate library's "rate now" button under its obfuscated name: stops the prompt and opens the store page.
+package f7;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import hotchemi.android.rate.AppRate;
+
+public final class b_2 implements DialogInterface.OnClickListener {
+    private final AppRate appRate;
+    private final Activity activity;
+
+    public b_2(Object appRate, Activity activity) {
+        this.appRate = (AppRate) appRate;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        appRate.setAgreeShowDialog(false);
+        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+    }
+}

@@ -1,0 +1,48 @@
+// Plain stand-in for the ads SDK's banner view: a placeholder showing the word "Ad"; nothing is fetched.
+package l2;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdSize;
+
+public abstract class h_2 extends FrameLayout {
+    private AdSize adSize;
+    private String adUnitId;
+    /** The requests that the banner was asked to load. */
+    public int loads;
+
+    public h_2(Context context) {
+        super(context);
+        TextView label = new TextView(context);
+        label.setText("Ad");
+        label.setTextColor(Color.DKGRAY);
+        label.setGravity(Gravity.CENTER);
+        setBackgroundColor(Color.LTGRAY);
+        addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Loads the request: the placeholder stays as it is. */
+    public void a(e_2 request) {
+        loads++;
+    }
+
+    public void setAdSize(AdSize adSize) {
+        this.adSize = adSize;
+    }
+
+    public AdSize getAdSize() {
+        return adSize;
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public String getAdUnitId() {
+        return adUnitId;
+    }
+}
