@@ -1,6 +1,7 @@
 package com.sellavio.belotenote
 
 import com.sellavio.belotenote.database.AppDatabase
+import hotchemi.android.rate.AppRate
 import locale.LocaleManager
 import org.junit.After
 import org.junit.runner.RunWith
@@ -14,5 +15,6 @@ abstract class AppTest {
         LocaleManager.instance = null
         AppDatabase.INSTANCE?.close()
         AppDatabase.INSTANCE = null
+        AppRate::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
     }
 }
