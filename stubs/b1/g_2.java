@@ -3,7 +3,7 @@ package b1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class g_2 implements sqlite.Statement {
+public final class g_2 implements sqlite.Statement, sql.BoundStatement, sqlite.SqlStatement {
     public final SupportSQLiteStatement statement;
 
     public g_2(SupportSQLiteStatement statement) {

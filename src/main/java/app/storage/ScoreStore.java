@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 import widget.CallableStep;
 
-import dbutil.DbUtil;
+import util.DbUtil;
 
 import collection.SimpleMap;
 
@@ -25,7 +25,7 @@ import db.Database;
 
 import common.Step;
 
-import entity.Scor2PEntity;
+import scor2p.Scor2PEntity;
 
 import v4.CursorUtil;
 

@@ -34,19 +34,17 @@ public final class NativeSessionController implements SessionProvider {
 
     public final LanguageSelectCompanion getSession(String str) {
         SessionProvider sessionProvider = (SessionProvider) this.delegate.get();
-        // A delegate that has been set must be a NativeSessionController, since each query casts
-        // it to one.
-        return sessionProvider == null ? noopSession : ((NativeSessionController) sessionProvider).getSession(str);
+        return sessionProvider == null ? noopSession : sessionProvider.getSession(str);
     }
 
     public final boolean hasActiveSession() {
         SessionProvider sessionProvider = (SessionProvider) this.delegate.get();
-        return sessionProvider != null && ((NativeSessionController) sessionProvider).hasActiveSession();
+        return sessionProvider != null && sessionProvider.hasActiveSession();
     }
 
     public final boolean hasSession(String str) {
         SessionProvider sessionProvider = (SessionProvider) this.delegate.get();
-        return sessionProvider != null && ((NativeSessionController) sessionProvider).hasSession(str);
+        return sessionProvider != null && sessionProvider.hasSession(str);
     }
 
     public final void openSession(String str, String str2, long j, SessionData sessionData) {

@@ -1,0 +1,5 @@
+// Stand-in for the component library's deferred provider.
+package inject;
+
+public interface DeferredProvider {
+}
