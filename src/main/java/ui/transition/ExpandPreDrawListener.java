@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.transformation.ExpandableBehavior;
+import expansion.ExpandableBehavior;
 
 import expansion.ExpandingView;
 
@@ -34,7 +34,7 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
             ExpandingView expandingView = this.expandingView;
             // expandingView must be a FloatingActionButton here, or the cast throws
             // ClassCastException.
-            expandableBehavior.s((View) expandingView, this.anchorView, ((FloatingActionButton) expandingView).H.a, false);
+            expandableBehavior.s((View) expandingView, this.anchorView, ((FloatingActionButton) expandingView).isExpanded(), false);
             // Both branches return false, which cancels the current drawing pass.
             return false;
         }

@@ -1,0 +1,71 @@
+package com.sellavio.belotenote.library
+
+import android.content.Context
+import android.os.Binder
+import android.os.Bundle
+import android.os.Looper
+import android.os.Parcel
+import android.view.View
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.customview.view.AbsSavedState
+import app.binder.ServiceProxy
+import app.savestate.ExtendableSavedState
+import com.google.android.material.R
+import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.sellavio.belotenote.AppTest
+import expansion.ExpandableBehavior
+import expansion.ExpandingView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import ui.handler.HandlerFactory
+import ui.transition.ExpandPreDrawListener
+
+class UiPiecesTest : AppTest() {
+    @Test
+    fun extendableSavedStateKeepsItsBundlesThroughAParcel() {
+        val state = ExtendableSavedState(AbsSavedState.EMPTY_STATE)
+        state.states.put("k", Bundle().apply { putInt("x", 1) })
+        val parcel = Parcel.obtain()
+        state.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        val read = ExtendableSavedState.CREATOR.createFromParcel(parcel)
+        assertEquals(1, read.states.entryCount)
+        assertEquals(1, (read.states.get("k") as Bundle).getInt("x"))
+        assertSame(AbsSavedState.EMPTY_STATE, read.superState)
+        parcel.recycle()
+    }
+
+    @Test
+    fun preDrawListenerReplaysTheExpansionOnceWhileTheStateStillMatches() {
+        val context: Context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents)
+        class Fab : FloatingActionButton(context), ExpandingView
+        val fab = Fab().apply { setExpanded(true) }
+        val anchor = View(context)
+        val calls = mutableListOf<List<Any>>()
+        val behavior = object : ExpandableBehavior() {
+            override fun s(dependency: View, child: View, expanded: Boolean, animated: Boolean) = calls.add(listOf(dependency, child, expanded, animated))
+        }
+        behavior.a = 2
+        val listener = ExpandPreDrawListener(behavior, anchor, 2, fab)
+        anchor.viewTreeObserver.addOnPreDrawListener(listener)
+        assertTrue("the draw is cancelled", anchor.viewTreeObserver.dispatchOnPreDraw())
+        assertFalse(anchor.viewTreeObserver.dispatchOnPreDraw())
+        assertEquals(listOf(listOf(fab, anchor, true, false)), calls)
+
+        behavior.a = 1
+        assertFalse(ExpandPreDrawListener(behavior, anchor, 2, fab).onPreDraw())
+        assertEquals(1, calls.size)
+    }
+
+    @Test
+    fun handlerFactoryGivesAHandlerOnTheLooperAndProxyKeepsItsBinder() {
+        assertSame(Looper.getMainLooper(), HandlerFactory.createHandler(Looper.getMainLooper()).looper)
+        val binder = Binder()
+        val proxy = ServiceProxy(binder, "d", 1)
+        assertEquals(listOf(binder, "d", 1), listOf(proxy.asBinder(), proxy.descriptor, proxy.code))
+    }
+}
