@@ -7,4 +7,8 @@ public final class HashingUtils {
     public static Object checkNotNull(Object value) {
         return Objects.requireNonNull(value);
     }
+
+    public static String append(String text, String suffix) {
+        return text + suffix;
+    }
 }

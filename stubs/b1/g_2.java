@@ -3,7 +3,7 @@ package b1;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class g_2 implements sqlite.Statement, sql.BoundStatement, sqlite.SqlStatement {
+public final class g_2 implements sqlite.Statement, sql.BoundStatement, sqlite.SqlStatement, b1.SqlStatement {
     public final SupportSQLiteStatement statement;
 
     public g_2(SupportSQLiteStatement statement) {
@@ -29,6 +29,11 @@ public final class g_2 implements sqlite.Statement, sql.BoundStatement, sqlite.S
     @Override
     public void execute() {
         statement.execute();
+    }
+
+    @Override
+    public int executeUpdate() {
+        return statement.executeUpdateDelete();
     }
 
     @Override

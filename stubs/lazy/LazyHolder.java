@@ -4,7 +4,7 @@ package lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-public class LazyHolder implements kotlin.Lazy<Object> {
+public class LazyHolder implements h7.LazyValue {
     private final kotlin.Lazy<Object> lazy;
 
     /** Already initialized with null. */

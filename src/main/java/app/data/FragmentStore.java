@@ -5,10 +5,10 @@ import a0.HashingUtils;
 import android.database.Cursor;
 import android.util.Log;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManagerViewModel;
-import androidx.fragment.app.FragmentState;
-import androidx.fragment.app.FragmentStateManager;
+import fragmentstore.Fragment;
+import fragmentstore.FragmentManagerViewModel;
+import fragmentstore.FragmentState;
+import fragmentstore.FragmentStateManager;
 
 import b8.TypeParameter;
 
@@ -45,7 +45,7 @@ import y0.Query;
 
 import j6.ScoreEntity;
 
-import n3.DbUtil;
+import util.DbUtil;
 import v4.CursorUtil;
 
 import app.ui.ActivityObserver;

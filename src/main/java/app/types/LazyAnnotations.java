@@ -60,7 +60,7 @@ public final class LazyAnnotations implements AnnotationSet {
         this.fromJava = fromJava;
         // Conversion is memoized in the context's storage, so each Java annotation is converted at
         // most once.
-        this.annotations = ((LockBasedStorage) ((StorageProvider) ((b00) c.components).a)).createMemoizedFunction(new ActivityObserver(8, this));
+        this.annotations = ((LockBasedStorage) ((StorageProvider) ((b00) c.source).a)).createMemoizedFunction(new ActivityObserver(8, this));
     }
 
     @Override

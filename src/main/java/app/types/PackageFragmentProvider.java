@@ -63,7 +63,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     @Override
     public final boolean doesPackageExist(QualifiedName fqName) {
         RuntimeChecks.checkParameterNotNull(fqName, "fqName");
-        JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.components).b);
+        JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.source).b);
         javaClassFinder.getClass();
         // This method always returns false; getClass() only throws if the finder is null.
         return false;
@@ -77,7 +77,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     }
 
     public final PackageFragment getPackageFragment(QualifiedName fqName) {
-        JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.components).b);
+        JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.source).b);
         javaClassFinder.getClass();
         RuntimeChecks.checkParameterNotNull(fqName, "fqName");
         JavaPackageModel javaPackage = new JavaPackageModel(fqName);
@@ -107,7 +107,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     @Override
     public final String toString() {
         // Describes the provider by the module it serves.
-        return RuntimeChecks.concat((ModuleModel) ((b00) this.components.components).o, "LazyJavaPackageFragmentProvider of module ");
+        return RuntimeChecks.concat((ModuleModel) ((b00) this.components.source).o, "LazyJavaPackageFragmentProvider of module ");
     }
 
 }

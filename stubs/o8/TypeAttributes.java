@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JavaTypeAttributes under another name; a type only.
+package o8;
+
+public interface TypeAttributes {
+}

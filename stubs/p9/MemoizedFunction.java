@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's MemoizedFunctionToNullable (an obfuscated name).
+package p9;
+
+public interface MemoizedFunction {
+    Object invoke(Object key);
+}
