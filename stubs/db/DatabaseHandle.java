@@ -1,5 +1,5 @@
 // Stand-in for Room's RoomDatabase under another name: the members its callers use.
 package db;
 
-public interface DatabaseHandle extends Database {
+public abstract class DatabaseHandle extends y0.y_2 implements Database {
 }

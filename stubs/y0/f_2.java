@@ -3,7 +3,7 @@ package y0;
 
 import b1.g_2;
 
-public abstract class f_2 extends f0_2 implements room.EntityAdapter, roomdb.EntityInsertionAdapter {
+public abstract class f_2 extends f0_2 implements room.EntityAdapter, roomdb.EntityInsertionAdapter, db.EntityInsertionAdapter {
     public f_2(y_2 database) {
         super(database);
     }

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentMap;
 
 import kotlin.jvm.functions.Function1;
 
-public final class MapMemoizedFunction implements MemoizedFunction, p9.MemoizedFunctionSource {
+public final class MapMemoizedFunction implements MemoizedFunction, p9.MemoizedFunctionSource, storage.ClassResolver, storage.CacheInvoker {
     private static final Object NULL_VALUE = new Object();
     private final LockBasedStorage storage;
     private final ConcurrentMap<Object, Object> map;

@@ -28,7 +28,7 @@ import y0.y_2;
  * One insertion adapter for every table; kind selects the table, from 7 (BoltEntity) to 22
  * (Scor2GroupsEntity). A null key binds NULL, so an autoincrement key is given by the database.
  */
-public final class InsertAdapter extends f_2 {
+public class InsertAdapter extends f_2 {
     public final int kind;
     public final Object dao;
 

@@ -7,7 +7,7 @@ import y0.y_2;
  * One delete statement for every table; kind selects it. Kinds 1 to 3 delete by path and idGame,
  * the others by idGame.
  */
-public final class SqlStatement extends f0_2 {
+public class SqlStatement extends f0_2 {
     public final int kind;
     public final Object dao;
 

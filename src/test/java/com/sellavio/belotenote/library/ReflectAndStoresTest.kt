@@ -145,4 +145,15 @@ class ReflectAndStoresTest : AppTest() {
         assertEquals(1, context.updateGame(id, 1, 8))
         assertEquals(8L, db.game2PDao.findAllTexts().single().dateGame)
     }
+
+    @Test
+    fun notFoundClassesAreMadeOnceInTheirPackage() {
+        val module = object : descriptor.ModuleDescriptor {}
+        val classes = app.game.data.GameGroupDao(storage.StorageManagerImpl(), module)
+        val id = naming.ClassId("a.b", "C")
+        val found = classes.findClass(id, listOf(0))
+        assertSame(found, classes.findClass(id, listOf(0)))
+        assertEquals(listOf(id, listOf(0), "a.b", module), listOf(found.classId, found.typeParametersCount, found.container.packageName, found.container.module))
+        assertSame(found.container, classes.findClass(naming.ClassId("a.b", "D"), emptyList<Int>()).container)
+    }
 }

@@ -5,7 +5,15 @@ import android.os.Binder
 import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
+import android.accounts.Account
 import android.view.View
+import android.view.animation.AlphaAnimation
+import android.widget.FrameLayout
+import account.AccountOptions
+import app.game.data.FrameAnimationBuilder
+import report.FrameList
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.customview.view.AbsSavedState
 import app.binder.ServiceProxy
@@ -67,5 +75,31 @@ class UiPiecesTest : AppTest() {
         val binder = Binder()
         val proxy = ServiceProxy(binder, "d", 1)
         assertEquals(listOf(binder, "d", 1), listOf(proxy.asBinder(), proxy.descriptor, proxy.code))
+    }
+
+    @Test
+    fun frameBuilderNamesMissingPartsBuildsSettingsAndCancelsAnAnimation() {
+        assertEquals("Missing required properties: type frames overflowCount",
+            assertThrows(IllegalStateException::class.java) { FrameAnimationBuilder(3).buildFrameData() }.message)
+        val frames = FrameList()
+        val data = FrameAnimationBuilder(3).apply { accountField = "Error"; animationManagerField = frames; overflowField = 0 }.buildFrameData()
+        assertEquals(listOf("Error", frames, 0), listOf(data.type, data.frames, data.overflowCount))
+        val settings = FrameAnimationBuilder(0).apply { accountField = Account("a", "t"); animationManagerField = "pkg" }.buildSessionInfo()
+        assertEquals(listOf("a", "pkg", AccountOptions.DEFAULT), listOf(settings.account.name, settings.realClientPackageName, settings.options))
+
+        val context = RuntimeEnvironment.getApplication()
+        val parent = FrameLayout(context)
+        val view = View(context).also { parent.addView(it) }
+        view.startAnimation(AlphaAnimation(0f, 1f))
+        parent.startViewTransition(view)
+        var completed = false
+        FrameAnimationBuilder().apply {
+            accountField = view
+            viewGroupField = parent
+            animationManagerField = object : androidx.fragment.app.g_2() { override fun d() { completed = true } }
+            fragmentField = androidx.fragment.app.a1_2()
+        }.cancelAnimation()
+        assertNull(view.animation)
+        assertTrue(completed)
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's StorageManager under another name; a type only.
+package storage;
+
+public interface StorageManager {
+}
