@@ -6,6 +6,17 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.accounts.Account
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.graphics.Path
+import android.graphics.RectF
+import app.colors.ColorUtils
+import app.shape.ShapePathBuilder
+import app.shape.c_2
+import app.shape.g_2
+import app.shape.j_2
+import app.shape.m_2
+import g5.b1_2
 import android.view.View
 import android.view.animation.AlphaAnimation
 import android.widget.FrameLayout
@@ -23,6 +34,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.sellavio.belotenote.AppTest
 import expansion.ExpandableBehavior
 import expansion.ExpandingView
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -101,5 +113,34 @@ class UiPiecesTest : AppTest() {
         }.cancelAnimation()
         assertNull(view.animation)
         assertTrue(completed)
+    }
+
+    @Test
+    fun shapePathBuilderClosesARectangleAndRefreshesEveryShadowEntry() {
+        val model = j_2().apply {
+            a = b1_2(); b = b1_2(); c = b1_2(); d = b1_2()
+            val none = c_2 { 0f }
+            e = none; f = none; g = none; h = none
+            i = Any(); j = Any(); k = Any(); l = Any()
+        }
+        val drawable = g_2().apply { w.set(0, 8) }
+        val path = Path()
+        ShapePathBuilder().buildPath(model, 1f, RectF(0f, 0f, 100f, 50f), s1.f_2(0).apply { u = drawable }, path)
+        val bounds = RectF()
+        path.computeBounds(bounds, true)
+        assertArrayEquals(floatArrayOf(0f, 0f, 100f, 50f), floatArrayOf(bounds.left, bounds.top, bounds.right, bounds.bottom), 0.01f)
+        assertTrue(drawable.w.isEmpty)
+        assertTrue((drawable.u + drawable.v).all { it is m_2 })
+    }
+
+    @Test
+    fun rippleColorsDefaultToTransparentAndNeedEnabledWithAnInteraction() {
+        assertEquals(0, ColorUtils.validateColorStateList(null).defaultColor)
+        val list = ColorStateList.valueOf(Color.RED)
+        assertSame(list, ColorUtils.validateColorStateList(list))
+        assertTrue(ColorUtils.hasInteractiveState(intArrayOf(android.R.attr.state_enabled, android.R.attr.state_pressed)))
+        assertFalse(ColorUtils.hasInteractiveState(intArrayOf(android.R.attr.state_enabled)))
+        assertFalse(ColorUtils.hasInteractiveState(intArrayOf(android.R.attr.state_focused)))
+        assertFalse(ColorUtils.hasInteractiveState(intArrayOf()))
     }
 }
