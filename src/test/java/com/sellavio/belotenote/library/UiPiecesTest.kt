@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.os.Looper
 import android.os.Parcel
 import android.accounts.Account
+import android.animation.ValueAnimator
+import app.storage.TypedAttributes
+import org.robolectric.Robolectric
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Path
@@ -142,5 +145,26 @@ class UiPiecesTest : AppTest() {
         assertFalse(ColorUtils.hasInteractiveState(intArrayOf(android.R.attr.state_enabled)))
         assertFalse(ColorUtils.hasInteractiveState(intArrayOf(android.R.attr.state_focused)))
         assertFalse(ColorUtils.hasInteractiveState(intArrayOf()))
+    }
+
+    @Test
+    fun typedAttributesBuildQueriesReadStylesEndAnimatorsAndPassFetchErrorsOn() {
+        assertEquals("x?a=1&b=", TypedAttributes.appendQuery("x", linkedMapOf("a" to "1", "b" to null)))
+        assertEquals("x?a=1&b=2", TypedAttributes.appendQuery("x?a=1", mapOf("b" to "2")))
+        assertEquals("x?a=1&b=2", TypedAttributes.appendQuery("x?a=1&", mapOf("b" to "2")))
+        assertEquals("x", TypedAttributes.appendQuery("x", emptyMap<String, String>()))
+
+        val context = RuntimeEnvironment.getApplication()
+        val attributes = Robolectric.buildAttributeSet().addAttribute(android.R.attr.maxLines, "3").build()
+        val styled = TypedAttributes.obtain(context, attributes, intArrayOf(android.R.attr.maxLines, android.R.attr.minLines), 0)
+        assertEquals(listOf(3, 7, false), listOf(styled.getInt2(0, 7), styled.getInt2(1, 7), styled.hasValue2(1)))
+        styled.recycle2()
+
+        val animator = ValueAnimator.ofFloat(0f, 1f).apply { duration = 10_000; start() }
+        assertTrue(animator.isStarted)
+        TypedAttributes(null, animator, androidx.fragment.app.a1_2()).onCancel()
+        assertFalse(animator.isStarted)
+
+        assertThrows(java.io.IOException::class.java) { TypedAttributes("https://localhost:1/settings", HashMap<Any, Any>()).fetchUrl() }
     }
 }
