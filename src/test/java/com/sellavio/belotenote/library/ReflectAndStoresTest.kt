@@ -156,4 +156,21 @@ class ReflectAndStoresTest : AppTest() {
         assertEquals(listOf(id, listOf(0), "a.b", module), listOf(found.classId, found.typeParametersCount, found.container.packageName, found.container.module))
         assertSame(found.container, classes.findClass(naming.ClassId("a.b", "D"), emptyList<Int>()).container)
     }
+
+    @Test
+    fun mergedReflectionRolesSortBuildRunAndCheckTheApiLevel() {
+        val sorted = app.game.data.AutoCompleteReflection(4)
+        sorted.insertSorted("a", 1.0, 5.0)
+        sorted.insertSorted("b", 2.0, 3.0)
+        sorted.insertSorted("c", 2.0, 1.0)
+        sorted.insertSorted("d", Double.NaN, 0.0)
+        assertEquals(listOf("a", "c", "b", "d"), sorted.uriField)
+        assertEquals(listOf(5.0, 1.0, 3.0, 0.0), sorted.descriptionField)
+        assertEquals("Missing required properties: name importance frames",
+            assertThrows(IllegalStateException::class.java) { app.game.data.AutoCompleteReflection(6).buildGroup() }.message)
+        var ran = false
+        app.game.data.AutoCompleteReflection(6).apply { uriField = task.TaskExecutor { it.run() } }.runOnExecutor { ran = true }
+        assertTrue(ran)
+        assertThrows(UnsupportedClassVersionError::class.java) { app.game.data.AutoCompleteReflection(0) }
+    }
 }
