@@ -8,6 +8,7 @@ import app.crashlytics.session.NativeSessionController
 import app.crashlytics.session.SessionProvider
 import app.game.entity.Game2PEntity
 import app.storage.EventBuilder
+import app.storage.Game2PUpdateQuery
 import app.storage.ScoreStore
 import app.tasks.TaskAwaiter
 import app.tasks.TaskCompletionListener
@@ -146,9 +147,7 @@ class CrashReportingAndTasksTest : AppTest() {
         val id = db.game2PDao.insert(Game2PEntity().apply { dateGame = 1; color = 1; statusGame = 0; winnerPoints = 51; name1 = "A"; name2 = "B" }).toShort()
         val update = EventBuilder().apply {
             timestamp = db
-            app = object : db.SharedStatement(db) {
-                override fun createQuery() = "update Game2PEntity set statusGame = ?, dateGame = ? where idGame = ?"
-            }
+            app = Game2PUpdateQuery(db, 0)
         }
         assertEquals(1, update.updateGame(id, 2, 9))
         assertEquals(0, update.updateGame((id + 1).toShort(), 2, 9))

@@ -8,6 +8,7 @@ import app.javastructure.AnnotationOwner
 import app.javastructure.JavaAnnotationModel
 import app.lazy.LazyHolder
 import app.naming.QualifiedName
+import app.storage.Game2PUpdateQuery
 import app.types.EmptyTypeParameterResolver
 import app.types.LazyAnnotations
 import app.types.PackageFragmentProvider
@@ -138,9 +139,7 @@ class ReflectAndStoresTest : AppTest() {
         val id = db.game2PDao.insert(app.game.entity.Game2PEntity().apply { dateGame = 1; color = 1; statusGame = 0; winnerPoints = 51; name1 = "A"; name2 = "B" }).toShort()
         val context = ResolverContext().apply {
             source = db
-            delegate = object : y0.SharedStatement(db) {
-                override fun createQuery() = "update Game2PEntity set statusGame = ?, dateGame = ? where idGame = ?"
-            }
+            delegate = Game2PUpdateQuery(db, 0)
         }
         assertEquals(1, context.updateGame(id, 1, 8))
         assertEquals(8L, db.game2PDao.findAllTexts().single().dateGame)
