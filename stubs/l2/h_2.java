@@ -10,10 +10,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdSize;
 
 public abstract class h_2 extends FrameLayout {
-    private AdSize adSize;
     private String adUnitId;
-    /** The requests that the banner was asked to load. */
-    public int loads;
 
     public h_2(Context context) {
         super(context);
@@ -27,15 +24,10 @@ public abstract class h_2 extends FrameLayout {
 
     /** Loads the request: the placeholder stays as it is. */
     public void a(e_2 request) {
-        loads++;
     }
 
+    /** The placeholder keeps its own size. */
     public void setAdSize(AdSize adSize) {
-        this.adSize = adSize;
-    }
-
-    public AdSize getAdSize() {
-        return adSize;
     }
 
     public void setAdUnitId(String adUnitId) {

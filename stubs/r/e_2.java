@@ -12,11 +12,9 @@ public class e_2 extends d_2 {
     public ArrayList<d_2> o0 = new ArrayList<>();
     /** The dependency graph; b marks it for rebuilding. */
     public Graph q0 = new Graph();
-    /** How many times the container was laid out. */
-    public int layouts;
 
+    /** Lays the container out: the children keep the sizes that measuring gave them. */
     public void I() {
-        layouts++;
     }
 
     public static class Graph {

@@ -50,8 +50,4 @@ public class WorkResult implements PendingWork {
     public synchronized Object getResult() {
         return result;
     }
-
-    public synchronized Exception getError() {
-        return error;
-    }
 }

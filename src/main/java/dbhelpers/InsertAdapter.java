@@ -26,7 +26,8 @@ import y0.y_2;
 
 /**
  * One insertion adapter for every table; kind selects the table, from 7 (BoltEntity) to 22
- * (Scor2GroupsEntity). A null key binds NULL, so an autoincrement key is given by the database.
+ * (Scor2GroupsEntity), and 2 for WorkManager's SystemIdInfo. A null key binds NULL, so an
+ * autoincrement key is given by the database.
  */
 public class InsertAdapter extends f_2 {
     public final int kind;
@@ -41,6 +42,7 @@ public class InsertAdapter extends f_2 {
     @Override
     public String b() {
         switch (kind) {
+            case 2: return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`system_id`) VALUES (?,?)";
             case 7: return "INSERT OR REPLACE INTO `BoltEntity` (`path`,`idRow`,`idGame`,`idPersonBolt`,`nrBolt`) VALUES (?,?,?,?,?)";
             case 8: return "INSERT OR IGNORE INTO `BoltManagerEntity` (`path`,`idPerson`,`idGame`,`isMinus10`) VALUES (?,?,?,?)";
             case 9: return "INSERT OR REPLACE INTO `ExtendedGameEntity` (`path`,`idGame`,`idWinner`,`maxPoints`) VALUES (?,?,?,?)";
@@ -64,6 +66,7 @@ public class InsertAdapter extends f_2 {
     @Override
     public void d(g_2 statement, Object entity) {
         switch (kind) {
+            case 2: { r1.e_2 e = (r1.e_2) entity; bind(statement, e.workSpecId, e.systemId); break; }
             case 7: { BoltGroupEntity e = (BoltGroupEntity) entity; bind(statement, e.path, e.id, e.gameId, e.personId, e.resultType); break; }
             case 8: { BoltManagerEntity e = (BoltManagerEntity) entity; bind(statement, e.path, e.idPerson, e.idGame, e.minus10); break; }
             case 9: { BoltWinnerEntity e = (BoltWinnerEntity) entity; bind(statement, e.path, e.gameId, e.winnerId, e.points); break; }

@@ -5,7 +5,7 @@ import y0.y_2;
 
 /**
  * One delete statement for every table; kind selects it. Kinds 1 to 3 delete by path and idGame,
- * the others by idGame.
+ * 0 by WorkManager's work_spec_id, the others by idGame.
  */
 public class SqlStatement extends f0_2 {
     public final int kind;
@@ -20,6 +20,7 @@ public class SqlStatement extends f0_2 {
     @Override
     public String b() {
         switch (kind) {
+            case 0: return "DELETE FROM SystemIdInfo WHERE work_spec_id = ?";
             case 1: return "DELETE FROM BoltEntity WHERE path = ? AND idGame = ?";
             case 2: return "DELETE FROM BoltManagerEntity WHERE path = ? AND idGame = ?";
             case 3: return "DELETE FROM ExtendedGameEntity WHERE path = ? AND idGame = ?";

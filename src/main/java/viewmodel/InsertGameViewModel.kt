@@ -12,6 +12,7 @@ import app.game.entity.GameEntity
 import app.game.viewmodel.GameScoreViewModel
 import dbhelpers.GameDao
 import entities.BoltWinnerEntity
+import entity.GameType as ScoreEvent
 import scor2groups.Scor2GroupsEntity
 import scor2p.Scor2PEntity
 import scor3p.Scor3PEntity
@@ -29,7 +30,7 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
 
     val gameId: Short get() = idGame
 
-    /** Saves a new table with the given names and its zeroed win counts; returns its id. */
+    /** Saves a new table with the given names and its zeroed win counts, and its winning points among the presets; returns its id. */
     fun insertGame(names: List<String>, winnerPoints: Short): Short {
         val game: GameEntity = when (gameType) {
             GameType.GAME_PATH_2_INDIVIDUALS -> Game2PEntity().apply { name1 = names[0]; name2 = names[1] }
@@ -49,6 +50,7 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
             GameType.GAME_PATH_4_INDIVIDUALS -> db.scor4PDao.insert(Scor4PEntity().apply { idGame = id })
             GameType.GAME_PATH_2_GROUPS -> db.scor2GroupsDao.insert(Scor2GroupsEntity().apply { idGame = id })
         }
+        db.gameTypeDao.insertGameType(ScoreEvent().apply { value = winnerPoints })
         return id
     }
 

@@ -72,14 +72,12 @@ class InsertGameDialogFragment : BaseDialogFragment() {
             // branches below.
             status = it.getByte("STATUS_GAME_PARAM")
             val idGame = it.getShort("ID_GAME_PARAM")
-            // The ViewModel is scoped to the activity's store. If that store already holds an
-            // InsertDialogViewModel, it is returned and this factory's gamePath and idGame are not
-            // applied.
+            // The ViewModel is scoped to the activity's store, one per game type and game.
             viewModel = ViewModelProvider(
                 requireActivity().viewModelStore,
                 MainViewModelFactory(requireActivity().application, gamePath, idGame)
             )
-                .get(InsertDialogViewModel::class.java)
+                .get("$gamePath$idGame", InsertDialogViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }
@@ -262,7 +260,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
                         R.string.dialog_fragment_win,
                         winnerString
                     )
-                    setOnClickListener { dismiss() }
+                    setOnClickListener(BetSubmitClickListener(this@InsertGameDialogFragment, 1))
                 }
             } else {
                 view.findViewById<Button>(R.id.bt_cancel).visibility = View.GONE

@@ -86,11 +86,9 @@ public final class LazyAnnotations implements AnnotationSet {
     @Override
     public final boolean isEmpty() {
         AnnotationOwner annotationOwner = this.annotationOwner;
-        // The set is empty only when the owner reports no annotations; the deprecation check does
-        // not change the result.
+        // The set is empty only when the owner reports no annotations and is not deprecated.
         if (annotationOwner.getAnnotations().isEmpty()) {
-            annotationOwner.isDeprecated();
-            return true;
+            return !annotationOwner.isDeprecated();
         }
         return false;
     }

@@ -39,6 +39,9 @@ class ViewModelsTest : AppTest() {
         assertEquals(listOf(1, 2), leading.winners)
         assertEquals(120.toShort(), leading.points)
         assertEquals(ResultType.EXTENDED_MANDATORY, status(1 to 110, 2 to 110).resultType)
+        // Only equal best totals make the extension mandatory, wherever the leader stands.
+        assertEquals(ResultType.EXTENDED, status(1 to 110, 2 to 110, 3 to 120).resultType)
+        assertEquals(ResultType.EXTENDED, status(1 to 120, 2 to 110, 3 to 110).resultType)
     }
 
     @Test

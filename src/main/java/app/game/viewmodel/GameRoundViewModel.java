@@ -52,9 +52,9 @@ public class GameRoundViewModel extends GameScoreViewModel {
             if (best == null || score > best) {
                best = score;
                leader = key;
+               tied = false;
             } else if (score.shortValue() == best.shortValue()) {
-               // Set when a later column equals the best seen so far. It is never cleared, even if
-               // a higher score follows.
+               // Set when a later column equals the best seen so far.
                tied = true;
             }
          }

@@ -14,6 +14,7 @@ import com.sellavio.belotenote.AppTest
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.database.AppDatabase
 import com.sellavio.belotenote.main.MainActivity
+import com.sellavio.belotenote.points.activities.Points2GroupsActivity
 import com.sellavio.belotenote.points.activities.Points2PActivity
 import com.sellavio.belotenote.points.activities.Points4PActivity
 import org.junit.Assert.assertEquals
@@ -69,6 +70,38 @@ class TablesTest : AppTest() {
         ShadowLooper.idleMainLooper()
         val header = points.findViewById<TableRow>(R.id.printFieldsTableRow)
         assertEquals(listOf("Game", "AB", "CD"), (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
+    fun eachGameTypeOfOneHomeScreenKeepsItsOwnTablesAndTypedPointsBecomePresets() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun newTable(button: Int, vararg names: String): android.content.Intent {
+            activity.findViewById<Button>(button).performClick()
+            ShadowLooper.idleMainLooper()
+            val dialog = newTableDialog(activity, activity.supportFragmentManager.findFragmentByTag("TablesFragment") as TablesFragment)
+            typeNames(dialog, *names)
+            dialog.findViewById<Switch>(R.id.sw_winnerPoints).isChecked = true
+            dialog.findViewById<EditText>(R.id.bet_input_winner_points).setText("201")
+            dialog.findViewById<Button>(R.id.bt_ok).performClick()
+            activity.supportFragmentManager.popBackStackImmediate()
+            return shadowOf(activity).nextStartedActivity
+        }
+        val opened = listOf(newTable(R.id.button_2_players, "AB", "CD"), newTable(R.id.button_2_groups, "NOR", "SUD"),
+            newTable(R.id.button_4_players, "A", "B", "C", "D"))
+        assertEquals(listOf(Points2PActivity::class.java, Points2GroupsActivity::class.java, Points4PActivity::class.java).map { it.name },
+            opened.map { it.component!!.className })
+        assertEquals(listOf(1, 1, 1), listOf(db.game2PDao.findAllTexts().size, db.game2GroupsDao.findAllTexts().size, db.game4PDao.findAllTexts().size))
+        val teams = Robolectric.buildActivity(Points2GroupsActivity::class.java, opened[1]).setup().get()
+        ShadowLooper.idleMainLooper()
+        val header = teams.findViewById<TableRow>(R.id.printFieldsTableRow)
+        assertEquals(listOf("Game", "NOR", "SUD"), (0 until header.childCount).map { (header.getChildAt(it) as TextView).text.toString() })
+
+        activity.findViewById<Button>(R.id.button_2_groups).performClick()
+        ShadowLooper.idleMainLooper()
+        val list = activity.supportFragmentManager.findFragmentByTag("TablesFragment") as TablesFragment
+        assertEquals(1, rows(list).adapter!!.itemCount)
+        val presets = newTableDialog(activity, list).findViewById<android.widget.Spinner>(R.id.sp_winnerPoints).adapter
+        assertEquals(listOf("51", "101", "201"), (0 until presets.count).map { presets.getItem(it).toString() })
     }
 
     @Test

@@ -1,27 +1,11 @@
-// Plain stand-in for the ads SDK's banner size.
+// Plain stand-in for the ads SDK's banner size: the placeholder banner keeps its own size.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class AdSize {
-    private final int width;
-    private final int height;
-
-    public AdSize(int width, int height) {
-        this.width = width;
-        this.height = height;
-    }
-
-    public int getWidth() {
-        return width;
-    }
-
-    public int getHeight() {
-        return height;
-    }
-
-    /** A banner as wide as given, at the standard banner height. */
+    /** A banner as wide as given; the placeholder does not use it. */
     public static AdSize getCurrentOrientationAnchoredAdaptiveBannerAdSize(Context context, int width) {
-        return new AdSize(width, 50);
+        return new AdSize();
     }
 }

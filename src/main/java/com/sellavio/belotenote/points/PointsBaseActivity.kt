@@ -348,7 +348,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
         viewModelPoints = ViewModelProvider(this, MainViewModelFactory(application, idGame, gamePath))
             .get(GameScoreViewModel::class.java)
         viewModelInsertDialog = ViewModelProvider(this, MainViewModelFactory(application, gamePath, idGame))
-            .get(InsertDialogViewModel::class.java)
+            .get("$gamePath$idGame", InsertDialogViewModel::class.java)
         viewModelPoints.loadPoints()
         viewModelPoints.loadScores()
 

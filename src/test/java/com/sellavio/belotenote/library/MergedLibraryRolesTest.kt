@@ -3,6 +3,8 @@ package com.sellavio.belotenote.library
 import android.animation.ValueAnimator
 import app.dao.BoltDao
 import app.dao.BoltManagerDao
+import app.dao.ExtendedGameDao
+import app.database.RoomSchemaDelegate
 import app.data.ReportSender
 import app.tasks.AppSettings
 import app.tasks.SettingsFetcher
@@ -15,8 +17,17 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
+import androidx.room.RoomDatabase
+import androidx.room.RoomOpenHelper
+import androidx.sqlite.db.SupportSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.work.impl.WorkDatabase_Impl
 
 class MergedLibraryRolesTest : AppTest() {
     @Test
@@ -76,5 +87,28 @@ class MergedLibraryRolesTest : AppTest() {
         assertEquals(1, (animators.first as List<*>).size)
         assertTrue(animator.listeners.contains(animators.fourth))
         assertFalse(BoltManagerDao(0).first is List<*>)
+    }
+
+    /** WorkManager's database, with the tables that RoomSchemaDelegate kind 0 creates. */
+    class WorkDatabase : WorkDatabase_Impl() {
+        override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper = config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name)
+                .callback(RoomOpenHelper(config, RoomSchemaDelegate(this, 12, 0), "c103703e120ae8cc73c9248622f3cd1e", "")).build())
+        override fun createInvalidationTracker() = InvalidationTracker(this, "SystemIdInfo")
+        override fun clearAllTables() {}
+    }
+
+    @Test
+    fun extendedGameDaoKeepsWorkManagersSystemIds() {
+        val db = WorkDatabase()
+        @Suppress("DEPRECATION")
+        db.init(DatabaseConfiguration(RuntimeEnvironment.getApplication(), null, FrameworkSQLiteOpenHelperFactory(), RoomDatabase.MigrationContainer(),
+            null, true, RoomDatabase.JournalMode.TRUNCATE, ArchTaskExecutor.getIOThreadExecutor(), false, null))
+        db.openHelper.writableDatabase.execSQL("INSERT INTO WorkSpec VALUES (?, 0, 'Worker', NULL, x'', x'', 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, NULL, 0, 0, 0, 0, 0, 0, NULL)", arrayOf("work-1"))
+        val dao = ExtendedGameDao(db, 1)
+        dao.insertSystemIdInfo(r1.e_2("work-1", 7))
+        assertEquals(7, dao.selectSystemIdInfo("work-1").systemId)
+        dao.deleteSystemIdInfo("work-1")
+        assertNull(dao.selectSystemIdInfo("work-1"))
     }
 }

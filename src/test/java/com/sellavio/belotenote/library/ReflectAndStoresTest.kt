@@ -41,11 +41,11 @@ class ReflectAndStoresTest : AppTest() {
         override fun getFqName() = fqName
     }
 
-    private class Owner(vararg names: String) : AnnotationOwner {
+    private class Owner(vararg names: String, private val deprecated: Boolean = false) : AnnotationOwner {
         val list = names.map { Annotation(it) }
         override fun findAnnotation(fqName: QualifiedName) = list.firstOrNull { it.fqName == fqName }
         override fun getAnnotations() = list
-        override fun isDeprecated() = false
+        override fun isDeprecated() = deprecated
     }
 
     @Test
@@ -63,6 +63,9 @@ class ReflectAndStoresTest : AppTest() {
         assertSame(foo, all[0])
         assertFalse(annotations.isEmpty)
         assertTrue(LazyAnnotations(context, Owner(), false).isEmpty)
+        val javadocDeprecated = LazyAnnotations(context, Owner(deprecated = true), false)
+        assertFalse(javadocDeprecated.isEmpty)
+        assertEquals(listOf("kotlin.Deprecated"), javadocDeprecated.iterator().asSequence().map { (it as AnnotationModel).fqName.text }.toList())
     }
 
     @Test

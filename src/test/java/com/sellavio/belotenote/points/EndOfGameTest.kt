@@ -18,6 +18,7 @@ import app.game.ResultType
 import com.sellavio.belotenote.AppTest
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.database.AppDatabase
+import com.sellavio.belotenote.points.activities.Points2GroupsActivity
 import com.sellavio.belotenote.points.activities.Points2PActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -33,23 +34,25 @@ class EndOfGameTest : AppTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val db get() = AppDatabase.getInstance(app)
 
-    private fun open(points: Short = 51): Points2PActivity {
-        val id = InsertGameViewModel(app, GameType.GAME_PATH_2_INDIVIDUALS, 0).insertGame(listOf("AB", "CD"), points)
-        return Robolectric.buildActivity(Points2PActivity::class.java, Intent(app, Points2PActivity::class.java).putExtra("info_game", id))
-            .setup().get().also { idle() }
+    private fun <T : PointsBaseActivity> open(screen: Class<T>, type: GameType, points: Short = 51): T {
+        val id = InsertGameViewModel(app, type, 0).insertGame(listOf("AB", "CD"), points)
+        return Robolectric.buildActivity(screen, Intent(app, screen).putExtra("info_game", id)).setup().get().also { idle() }
     }
+
+    private fun open(points: Short = 51) = open(Points2PActivity::class.java, GameType.GAME_PATH_2_INDIVIDUALS, points)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
 
-    private fun Points2PActivity.round(game: String, first: String, second: String) {
+    private fun PointsBaseActivity.round(game: String, first: String, second: String) {
+        val teams = this is Points2GroupsActivity
         inputCells[ColumnIds.ID_GAME_POINTS]!!.setText(game)
-        inputCells[ColumnIds.ID_PERSON_2_1]!!.setText(first)
-        inputCells[ColumnIds.ID_PERSON_2_2]!!.setText(second)
+        inputCells[if (teams) ColumnIds.ID_TEAM_1 else ColumnIds.ID_PERSON_2_1]!!.setText(first)
+        inputCells[if (teams) ColumnIds.ID_TEAM_2 else ColumnIds.ID_PERSON_2_2]!!.setText(second)
         keyboardFragment!!.requireView().findViewById<View>(R.id.button_enter).performClick()
         idle()
     }
 
-    private fun Points2PActivity.dialogView(tag: String) = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
+    private fun PointsBaseActivity.dialogView(tag: String) = supportFragmentManager.findFragmentByTag(tag)!!.requireView()
 
     @Test
     fun aTotalAtTheWinningPointsFinishesTheGame() {
@@ -79,6 +82,24 @@ class EndOfGameTest : AppTest() {
         assertEquals(listOf<Any>(151.toShort(), ResultType.PLAYING), db.game2PDao.findGame(1).let { listOf(it.winnerPoints, it.statusGame) })
         assertEquals(ResultType.PLAYING, screen.statusGame)
         assertEquals(151.toShort(), screen.winningPoints)
+    }
+
+    @Test
+    fun theLeadersButtonOnAnOptionalExtensionEndsTheGameWithHisWin() {
+        for (screen in listOf(open(101), open(Points2GroupsActivity::class.java, GameType.GAME_PATH_2_GROUPS, 101))) {
+            screen.round("162", "81", "81")
+            screen.round("162", "100", "62")
+            val leader = screen.dialogView(InsertGameDialogFragment.TAG!!).findViewById<Button>(R.id.bt_cancel)
+            assertEquals("AB wins", leader.text.toString())
+            leader.performClick()
+            idle()
+            val winner = screen.supportFragmentManager.findFragmentByTag("winner_dialog_tag") as WinnerDialog
+            assertEquals("AB", winner.requireView().findViewById<TextView>(R.id.tv_winner_name).text.toString())
+            assertEquals("1", (screen.findViewById<TableRow>(R.id.scorStatusTableRow).getChildAt(1) as TextView).text.toString())
+            assertEquals(ResultType.FINISHED, screen.statusGame)
+        }
+        assertEquals(listOf<Any>(ResultType.FINISHED, 1.toShort()), listOf(db.game2PDao.findGame(1).statusGame, db.scor2PDao.getScore(1).scorMe))
+        assertEquals(listOf<Any>(ResultType.FINISHED, 1.toShort()), listOf(db.game2GroupsDao.findGame(1).statusGame, db.scor2GroupsDao.findScore(1).scorWe))
     }
 
     @Test

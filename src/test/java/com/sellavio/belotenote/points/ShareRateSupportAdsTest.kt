@@ -15,7 +15,6 @@ import app.dialog.WinnerDialog
 import app.game.ColumnIds
 import app.game.GameType
 import app.points.click.TablesFragment
-import com.google.android.gms.internal.ads.bu
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.sellavio.belotenote.AppTest
 import com.sellavio.belotenote.R
@@ -32,6 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowToast
 import viewmodel.InsertGameViewModel
 import java.time.Duration
@@ -119,9 +119,13 @@ class ShareRateSupportAdsTest : AppTest() {
         screen.win().dismiss()
         idle()
         prompt = ShadowAlertDialog.getLatestAlertDialog()
+        val web = Intent(Intent.ACTION_VIEW, android.net.Uri.parse("https://play.google.com/store/apps/details?id=${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(web, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "browser"; name = "Browser" } })
+        shadowOf(app).checkActivities(true)
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
-        assertEquals("market://details?id=${app.packageName}", shadowOf(screen).nextStartedActivity.dataString)
+        assertEquals(web.dataString, shadowOf(screen).nextStartedActivity.dataString)
         assertFalse(app.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true))
     }
 
@@ -155,17 +159,16 @@ class ShareRateSupportAdsTest : AppTest() {
 
         val screen = open()
         assertTrue(screen.findViewById<FrameLayout>(R.id.adview_container).getChildAt(0) is l2.j_2)
-        val rewarded = bu.loaded.size
-        val interstitials = t2.a_2.loaded.size
+        fun adEvents() = ShadowLog.getLogsForTag("PointsBaseActivity").map { it.msg }.filter { it != "loadBanner called" }.also { ShadowLog.clear() }
+        adEvents()
         screen.win().dismiss()
         idle()
-        assertEquals(listOf(rewarded + 1, interstitials), listOf(bu.loaded.size, t2.a_2.loaded.size))
-        assertEquals(1, bu.loaded.last().shows)
+        assertEquals(listOf("Ad was loaded.", "The user earned the reward: ${app.getString(R.string.rewarded_ad_unit_id_key)}"), adEvents())
         screen.showWinnerDialog(ColumnIds.ID_PERSON_2_1)
         idle()
         (screen.supportFragmentManager.findFragmentByTag("winner_dialog_tag") as WinnerDialog).dismiss()
         idle()
-        assertEquals(interstitials + 1, t2.a_2.loaded.size)
+        assertEquals(listOf("Ad was loaded.", "Ad showed fullscreen content.", "Ad was dismissed."), adEvents())
         assertNull(screen.adRequest)
     }
 }

@@ -6,14 +6,10 @@ import android.content.Context;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public final class bu {
-    /** Every rewarded ad that was loaded, newest last. */
-    public static final java.util.List<bu> loaded = new java.util.ArrayList<>();
-
     public final String adUnitId;
     public final st a;
     public final Context b;
     public final fu c = new fu();
-    public int shows;
 
     public bu(Context context, String adUnitId) {
         this.b = context;
@@ -28,7 +24,6 @@ public final class bu {
 
             @Override
             public void d0(m3.b_2 activity) {
-                shows++;
                 if (callback != null && callback.t instanceof OnUserEarnedRewardListener) {
                     ((OnUserEarnedRewardListener) callback.t).onUserEarnedReward(adUnitId);
                 }
@@ -36,7 +31,6 @@ public final class bu {
 
             @Override
             public void s0(Object request, cu load) {
-                loaded.add(load.ad);
                 load.callback.x(load.ad);
             }
         };

@@ -7,7 +7,6 @@ public final class jo extends t2.a_2 {
     public final String adUnitId;
     /** The ad's content-callback holder. */
     public ih c;
-    public int shows;
     private l2.q_2 contentCallback;
 
     public jo(String adUnitId) {
@@ -18,7 +17,6 @@ public final class jo extends t2.a_2 {
     /** Shows the placeholder: the content is shown, then dismissed. */
     @Override
     public void b(Activity activity) {
-        shows++;
         if (contentCallback != null) {
             contentCallback.c();
             contentCallback.a();

@@ -1,4 +1,4 @@
-// Stand-in name for the app's merged delete statement, dbhelpers.SqlStatement.
+// The app's merged delete statement, dbhelpers.SqlStatement, under the name that its callers use.
 package adapters;
 
 public final class StatementAdapter extends dbhelpers.SqlStatement {

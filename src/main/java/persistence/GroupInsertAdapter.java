@@ -1,4 +1,4 @@
-// Stand-in name for the app's merged insert adapter, dbhelpers.InsertAdapter.
+// The app's merged insert adapter, dbhelpers.InsertAdapter, under the name that GameGroupDao uses.
 package persistence;
 
 public final class GroupInsertAdapter extends dbhelpers.InsertAdapter {

@@ -1,4 +1,4 @@
-// Stand-in name for the app's merged delete statement, dbhelpers.SqlStatement.
+// The app's merged delete statement, dbhelpers.SqlStatement, under the name that GameGroupDao uses.
 package persistence;
 
 public final class GroupStatementFactory extends dbhelpers.SqlStatement {

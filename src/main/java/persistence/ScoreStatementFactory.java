@@ -1,4 +1,4 @@
-// Stand-in name for the app's merged delete statement, dbhelpers.SqlStatement, without its DAO.
+// The app's merged delete statement, dbhelpers.SqlStatement, under the name that GameGroupDao uses, without its DAO.
 package persistence;
 
 public final class ScoreStatementFactory extends dbhelpers.SqlStatement {
