@@ -41,8 +41,12 @@ public final class InputTextWatcher implements TextWatcher {
                 String lookBehindBet = s;
                 Checks.checkParameterNotNull(lookBehindBet, "<this>");
                 Integer parsed = StringParsing.parseIntOrNull(lookBehindBet);
-                // Unparsable text is reduced to empty, and empty text stays empty because both
-                // lengths are 0.
+                // Text that does not parse is cut back to its longest leading number, so "12x"
+                // keeps "12"; with none it becomes empty, and empty text stays empty.
+                while (parsed == null && lookBehindBet.length() > 1) {
+                    lookBehindBet = lookBehindBet.substring(0, lookBehindBet.length() - 1);
+                    parsed = StringParsing.parseIntOrNull(lookBehindBet);
+                }
                 if (parsed == null) {
                     lookBehindBet = "";
                 } else {

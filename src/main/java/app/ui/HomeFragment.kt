@@ -34,7 +34,7 @@ class HomeFragment : Fragment() {
             // If i() returns null, mainViewModel stays unassigned and reading it on the next
             // statement throws.
             mainViewModel = ViewModelProvider(it.viewModelStore, factory).get(MainViewModel::class.java)
-            mainViewModel.activityEvents.observe(it, Observer { e -> e?.handle(it) })
+            mainViewModel.activityEvents.observe(viewLifecycleOwner, Observer { e -> e?.handle(it) })
         }
         // Throws IllegalStateException when h0 is null, so the observer is tied to the view's
         // lifecycle.

@@ -75,7 +75,7 @@ class MainActivity : AppCompatActivity() {
                 val supportFragmentManager1 = supportFragmentManager
                 val fragmentTransaction1 = supportFragmentManager1.beginTransaction()
                 val fragment = TablesFactory.newInstance(view.id)
-                fragmentTransaction1.add(R.id.frame_layout_fragment_tables, fragment, TAG)
+                fragmentTransaction1.replace(R.id.frame_layout_fragment_tables, fragment, TAG)
                 fragmentTransaction1.addToBackStack(null)
                 fragmentTransaction1.commit()
             }

@@ -490,7 +490,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
                             addTextChangedListener(
                                 InputTextWatcher(1)
                             )
-                            inputType = InputType.TYPE_NUMBER_FLAG_SIGNED
+                            inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_SIGNED
                             setTextIsSelectable(true)
                             setTextIsSelectable(false)
                             isFocusableInTouchMode = true

@@ -2,11 +2,16 @@ package com.sellavio.belotenote.main
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.Button
 import android.widget.RadioButton
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
 import app.dialog.RateAppDialogFragment
 import app.points.click.TablesFragment
 import app.ui.LanguageSelectFragment
+import app.viewmodel.MainViewModel
 import com.sellavio.belotenote.AppTest
 import com.sellavio.belotenote.R
 import org.junit.Assert.assertEquals
@@ -57,6 +62,20 @@ class HomeScreenTest : AppTest() {
         activity.findViewById<Button>(R.id.button_3_players).performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(activity.supportFragmentManager.findFragmentByTag("TablesFragment") is TablesFragment)
+        // Back shows the home screen again, whose new view leaves one observer of the activity's events.
+        activity.onBackPressed()
+        ShadowLooper.idleMainLooper()
+        val events = ViewModelProvider(activity)[MainViewModel::class.java].activityEvents
+        assertEquals(1, (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(events) as SafeIterableMap<*, *>).size())
+
+        // A large screen shows one game type's tables beside the home screen at a time.
+        RuntimeEnvironment.setQualifiers("large")
+        val large = launch()
+        large.findViewById<Button>(R.id.button_3_players).performClick()
+        large.findViewById<Button>(R.id.button_2_groups).performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, large.findViewById<ViewGroup>(R.id.frame_layout_fragment_tables).childCount)
+        assertEquals(1, large.supportFragmentManager.fragments.count { it is TablesFragment })
     }
 
     @Test

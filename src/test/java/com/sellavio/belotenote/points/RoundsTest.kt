@@ -76,6 +76,10 @@ class RoundsTest : AppTest() {
         assertEquals("62", screen.inputCells[ColumnIds.ID_PERSON_2_2]!!.hint.toString())
         val row = screen.round()
         assertEquals("62", row[ColumnIds.ID_PERSON_2_2])
+        // A total that is no number gives no hint.
+        screen.inputCells[ColumnIds.ID_GAME_POINTS]!!.setText("B")
+        screen.type(ColumnIds.ID_PERSON_2_1, "1")
+        assertEquals("", screen.inputCells[ColumnIds.ID_PERSON_2_2]!!.hint.toString())
     }
 
     @Test

@@ -217,9 +217,9 @@ class MyKeyboardFragment : Fragment(), View.OnClickListener {
             val targetEditText = inputCells[ColumnIds.ID_GAME_POINTS]
             val targetEditTextValue = targetEditText!!.text.toString()
 
-            // Without a first-column total there is nothing to subtract from, so all hints are
-            // cleared.
-            if (targetEditTextValue.isEmpty()) {
+            // Without a first-column total, or with one that is no number, there is nothing to
+            // subtract from, so all hints are cleared.
+            if (targetEditTextValue.toShortOrNull() == null) {
                 inputCells.forEach { (_, v) ->
                     v.hint = ""
                 }
