@@ -1,6 +1,6 @@
 package app.data;
 
-import a0.HashingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.database.Cursor;
 import android.util.Log;
@@ -16,7 +16,6 @@ import com.google.android.gms.internal.measurement.d_2;
 import com.google.android.gms.internal.measurement.f_2;
 import com.google.android.gms.internal.measurement.n_2;
 
-import g5.Preconditions;
 import g5.OsInfo;
 
 import h7.LazyHolder;
@@ -99,10 +98,10 @@ public final class FragmentStore {
             string = string + " version";
         }
         if (this.savedStates == null) {
-            string = HashingUtils.append(string, " buildVersion");
+            string = Intrinsics.stringPlus(string, " buildVersion");
         }
         if (this.host == null) {
-            string = HashingUtils.append(string, " jailbroken");
+            string = Intrinsics.stringPlus(string, " jailbroken");
         }
         if (string.isEmpty()) {
             // Here the fields hold an Integer, two Strings and a Boolean, not fragment
@@ -174,8 +173,8 @@ public final class FragmentStore {
      * Results come from the memoized function in host, keyed by all three arguments.
      */
     public final ErasedType getErasedUpperBound(TypeParameter typeParameter, boolean isRaw, TypeAttributes typeAttr) {
-        Preconditions.checkNotNullParameter(typeParameter, "typeParameter");
-        Preconditions.checkNotNullParameter(typeAttr, "typeAttr");
+        Intrinsics.checkNotNullParameter(typeParameter, "typeParameter");
+        Intrinsics.checkNotNullParameter(typeAttr, "typeAttr");
         MemoizedFunctionSource source = (MemoizedFunctionSource) this.host;
         TypeParameterKey key = new TypeParameterKey(typeParameter, isRaw, typeAttr);
         return (ErasedType) ((MemoizedFunction) source).invoke(key);

@@ -1,6 +1,6 @@
 package app.data;
 
-import a0.HashingUtils;
+import java.util.Objects;
 
 import android.util.Log;
 
@@ -87,7 +87,7 @@ public final class ReportSender implements Transport, SuccessContinuation {
     public final Response createCall(Request request) {
         // The response is wrapped in a Transformer that runs on the executor held in context.
         Response response = ((Transport) this.state).createCall(request);
-        HashingUtils.checkNotNull(this.config);
+        Objects.requireNonNull(this.config);
         Executor executor = (Executor) this.context;
         return new Transformer(response, executor);
     }

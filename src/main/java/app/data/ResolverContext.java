@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.b00;
 
 import d6.ResolverBinding;
 
-import g5.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 import h7.LazyValue;
 
@@ -35,9 +35,9 @@ public final class ResolverContext {
     public Object binding;
 
     public ResolverContext(b00 components, TypeParameterResolver typeParameterResolver, LazyValue delegateForDefaultTypeQualifiers) {
-        Preconditions.checkNotNullParameter(components, "components");
-        Preconditions.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
-        Preconditions.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+        Intrinsics.checkNotNullParameter(components, "components");
+        Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+        Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
         this.source = components;
         this.resolver = typeParameterResolver;
         this.delegate = delegateForDefaultTypeQualifiers;

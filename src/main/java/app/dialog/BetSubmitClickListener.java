@@ -6,7 +6,7 @@ import android.view.View;
 
 import app.dao.ExtendedGameDao;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -36,16 +36,16 @@ public final class BetSubmitClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 tag = InsertGameDialogFragment.TAG;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.dismiss();
                 return;
             case 1:
                 tag = InsertGameDialogFragment.TAG;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 InsertGameViewModel viewModel = this_.viewModel;
                 // The view model must be set before this button is used; otherwise this throws.
                 if (viewModel == null) {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -56,7 +56,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 short idGame = viewModel.idGame;
                 // A null idWinner in the stored extended game throws at the check below.
                 Number number = extendedGameDao.selectExtendedGame(type, idGame).winnerId;
-                Checks.checkExpressionNotNull(number, "getExtendedGame().idWinner");
+                Intrinsics.checkNotNullExpressionValue(number, "getExtendedGame().idWinner");
                 int intValue = number.intValue();
                 int ordinal = gameType.ordinal();
                 // Ordinals 0 to 3 choose the game table, and any other value throws. Ordinals 0
@@ -68,7 +68,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                                 throw new NullCheckException(0, 0);
                             }
                             Number number2 = ResultType.FINISHED;
-                            Checks.checkExpressionNotNull(number2, "FINISHED");
+                            Intrinsics.checkNotNullExpressionValue(number2, "FINISHED");
 
                             byte byteValue = number2.byteValue();
                             // The status write and the winner save both always run. The winner is
@@ -82,7 +82,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                             }
                         } else {
                             Number number3 = ResultType.FINISHED;
-                            Checks.checkExpressionNotNull(number3, "FINISHED");
+                            Intrinsics.checkNotNullExpressionValue(number3, "FINISHED");
                             boolean updated = viewModel.getDatabase().thirdGameDao().updateGame(idGame, number3.byteValue(), new Date().getTime()) == 1;
                             boolean winnerSaved = viewModel.insertWinnerThird(idGame, intValue);
                             if (updated && winnerSaved) {
@@ -91,7 +91,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         }
                     } else {
                         Number number4 = ResultType.FINISHED;
-                        Checks.checkExpressionNotNull(number4, "FINISHED");
+                        Intrinsics.checkNotNullExpressionValue(number4, "FINISHED");
                         boolean updated = viewModel.getDatabase().game3PDao().updateStatus(idGame, number4.byteValue(), new Date().getTime()) == 1;
                         boolean saveGamePointsResult = viewModel.insertWinnerSecond(idGame, intValue);
                         if (updated && saveGamePointsResult) {
@@ -100,7 +100,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     }
                 } else {
                     Number number5 = ResultType.FINISHED;
-                    Checks.checkExpressionNotNull(number5, "FINISHED");
+                    Intrinsics.checkNotNullExpressionValue(number5, "FINISHED");
                     boolean inserted = viewModel.getDatabase().eventBuilder().insertRow(idGame, number5.byteValue(), new Date().getTime()) == 1;
                     boolean saveGamePointsResult = viewModel.insertWinnerFirst(idGame, intValue);
                     if (inserted && saveGamePointsResult) {
@@ -112,7 +112,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                 return;
             default:
                 tag = InsertGameDialogFragment.TAG;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 String winnerPoints = this_.getWinnerPoints();
                 // Empty input or a detached fragment does nothing and leaves the dialog open.
                 if (winnerPoints.length() > 0 && this_.getActivity() != null) {
@@ -149,7 +149,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         this_.dismiss();
                         return;
                     }
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 

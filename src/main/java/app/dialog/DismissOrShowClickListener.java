@@ -9,7 +9,7 @@ import common.SharedDialogFragment;
 
 import companion.LanguageSelectCompanion;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 only dismisses; any other id dismisses and then opens the stop-game dialog.
@@ -30,12 +30,12 @@ public final class DismissOrShowClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 LanguageSelectCompanion companion = DismissDialogFragment.Companion;
-                Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dismissDialogFragment, "this$0");
                 dismissDialogFragment.dismiss();
                 return;
             default:
                 LanguageSelectCompanion dismissCompanion = DismissDialogFragment.Companion;
-                Checks.checkParameterNotNull(dismissDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dismissDialogFragment, "this$0");
                 dismissDialogFragment.dismiss();
                 FragmentActivity activity = dismissDialogFragment.getActivity();
                 // A detached fragment has no activity, so only the dismiss happens and no stop

@@ -2,7 +2,7 @@ package app.dialog;
 
 import android.view.animation.Animation;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Does nothing beyond null checks. It is set on a follow-up animation so that its end triggers no
@@ -11,16 +11,16 @@ import runtime.Checks;
 public final class EmptyAnimationListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

@@ -10,7 +10,7 @@ import twogroups.Game2GroupsDao;
 
 import threeplayers.Game3PDao;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -41,17 +41,17 @@ public final class GameResultClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 LanguageSelectCompanion companion = StopGameDialogFragment.Companion;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.dismiss();
                 return;
             case 1:
                 LanguageSelectCompanion cancelCompanion = StopGameDialogFragment.Companion;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.dismiss();
                 return;
             default:
                 companion = StopGameDialogFragment.Companion;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The view model is obtained from the fragment's holder at click time and cast to
                 // GameScoreViewModel.
                 GameScoreViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this_.requireActivity()).get(GameScoreViewModel.class);
@@ -69,7 +69,7 @@ public final class GameResultClickListener implements View.OnClickListener {
 
                             Game2GroupsDao fourthGameDao = viewModel.getDatabase().fourthGameDao();
                             Number number = ResultType.FINISHED;
-                            Checks.checkExpressionNotNull(number, "FINISHED");
+                            Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
                             status = number.byteValue();
                             long time = new Date().getTime();
                             // FINISHED is pushed to resultLive only if exactly one row was
@@ -81,7 +81,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                         } else {
                             Game4PDao thirdGameDao = viewModel.getDatabase().thirdGameDao();
                             Number number = ResultType.FINISHED;
-                            Checks.checkExpressionNotNull(number, "FINISHED");
+                            Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
                             boolean used = thirdGameDao.updateGame(idGame, number.byteValue(), new Date().getTime()) == 1;
                             if (used) {
                                 viewModel.resultLive.setValue(ResultType.FINISHED);
@@ -90,7 +90,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                     } else {
                         Game3PDao game3PDao = viewModel.getDatabase().game3PDao();
                         Number number = ResultType.FINISHED;
-                        Checks.checkExpressionNotNull(number, "FINISHED");
+                        Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
                         status = number.byteValue();
                         boolean used = game3PDao.updateStatus(idGame, status, new Date().getTime()) == 1;
                         if (used) {
@@ -100,7 +100,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                 } else {
                     Game2PDao eventBuilder = viewModel.getDatabase().eventBuilder();
                     Number number =  ResultType.FINISHED;
-                    Checks.checkExpressionNotNull(number, "FINISHED");
+                    Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
 
                     byte finished = number.byteValue();
                     boolean used = eventBuilder.insertRow(idGame, finished, new Date().getTime()) == 1;

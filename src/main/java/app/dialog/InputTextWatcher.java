@@ -5,7 +5,7 @@ import android.text.TextWatcher;
 
 import parsing.StringParsing;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 rejects a lone leading zero; any other id keeps the field numeric, except for the literal
@@ -24,22 +24,22 @@ public final class InputTextWatcher implements TextWatcher {
         int id = this.id;
         switch (id) {
             case 0:
-                Checks.checkParameterNotNull(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 String obj = editable.toString();
                 // Only the whole text "0" is cleared: typing "0" leaves the field empty, while
                 // "10" is kept.
-                if (obj.length() == 1 && Checks.areEqual(obj, "0")) {
+                if (obj.length() == 1 && Intrinsics.areEqual(obj, "0")) {
                     editable.clear();
                     return;
                 }
 
                 return;
             default:
-                Checks.checkParameterNotNull(editable, "s");
+                Intrinsics.checkNotNullParameter(editable, "s");
                 String s = editable.toString();
-                equalsB = Checks.areEqual(s, "B");
+                equalsB = Intrinsics.areEqual(s, "B");
                 String lookBehindBet = s;
-                Checks.checkParameterNotNull(lookBehindBet, "<this>");
+                Intrinsics.checkNotNullParameter(lookBehindBet, "<this>");
                 Integer parsed = StringParsing.parseIntOrNull(lookBehindBet);
                 // Text that does not parse is cut back to its longest leading number, so "12x"
                 // keeps "12"; with none it becomes empty, and empty text stays empty.
@@ -68,10 +68,10 @@ public final class InputTextWatcher implements TextWatcher {
         int id = this.id;
         switch (id) {
             case 0:
-                Checks.checkParameterNotNull(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                Checks.checkParameterNotNull(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }
@@ -81,10 +81,10 @@ public final class InputTextWatcher implements TextWatcher {
         int id = this.id;
         switch (id) {
             case 0:
-                Checks.checkParameterNotNull(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
             default:
-                Checks.checkParameterNotNull(charSequence, "s");
+                Intrinsics.checkNotNullParameter(charSequence, "s");
                 return;
         }
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.sellavio.belotenote.points.PointsBaseActivity;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Id 0 closes; any other id asks the host activity for storage permission and then dismisses.
@@ -25,16 +25,16 @@ public final class PointsButtonClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int closeState = WinnerDialog.INITIAL_STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.dismiss();
                 return;
             default:
                 int confirmState = WinnerDialog.INITIAL_STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The host activity must implement WinnerDialogHost and be a PointsBaseActivity. A
                 // null host fails the check that follows.
                 DialogCallback host = (DialogCallback) this_.getContext();
-                Checks.checkNotNull(host);
+                Intrinsics.checkNotNull(host);
                 ((PointsBaseActivity) host).requestStoragePermission();
                 this_.dismiss();
         }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the rate dialog's buttons: 0 closes, 1 opens support, 2 opens the store listing,
@@ -29,12 +29,12 @@ public final class RateAppClickListener implements View.OnClickListener {
         switch (id) {
             case 0:
                 int closeState = RateAppDialogFragment.STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 this_.dismiss();
                 return;
             case 1:
                 int supportState = RateAppDialogFragment.STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The support dialog is shown before this dialog is dismissed, through the
                 // activity's fragment manager and supportTag.
                 new SupportDialogFragment().show(this_.requireActivity().getSupportFragmentManager(), this_.supportTag);
@@ -42,7 +42,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int rateState = RateAppDialogFragment.STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The package name comes from the application context, so the link follows the
                 // installed application id.
                 Uri parse = Uri.parse("market://details?id=" + this_.requireActivity().getApplicationContext().getPackageName());
@@ -59,7 +59,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 return;
             default:
                 int videoState = RateAppDialogFragment.STATE;
-                Checks.checkParameterNotNull(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 Context context = this_.requireActivity();
                 // The app-scheme intent is tried first; the web URL is the fallback when no app
                 // handles it.

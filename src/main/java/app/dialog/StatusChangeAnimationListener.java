@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.sellavio.belotenote.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-step status animation: when the first animation ends, the icon changes to the stopped image
@@ -23,7 +23,7 @@ public final class StatusChangeAnimationListener implements Animation.AnimationL
 
     @Override
     public final void onAnimationEnd(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         View view = this.rootView;
         ((ImageView) view.findViewById(R.id.iv_status_game_change)).setImageResource(R.mipmap.ic_stoped_game);
         // The listener is replaced before starting, so the follow-up's end cannot re-enter this
@@ -34,11 +34,11 @@ public final class StatusChangeAnimationListener implements Animation.AnimationL
 
     @Override
     public final void onAnimationRepeat(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animation animation) {
-        Checks.checkParameterNotNull(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

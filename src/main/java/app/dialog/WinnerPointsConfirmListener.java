@@ -10,7 +10,7 @@ import android.view.animation.AnimationUtils;
 import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.shared.customview.EditTextStyled;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import viewmodel.InsertGameViewModel;
 
@@ -33,9 +33,9 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
     public final void onClick(View view) {
         String tag = InsertGameDialogFragment.TAG;
         InsertGameDialogFragment this_ = this.fragment;
-        Checks.checkParameterNotNull(this_, "this$0");
+        Intrinsics.checkNotNullParameter(this_, "this$0");
         View view2 = this.rootView;
-        Checks.checkParameterNotNull(view2, "$view");
+        Intrinsics.checkNotNullParameter(view2, "$view");
 
         String winnerPoints = this_.getWinnerPoints();
         // Empty input is ignored, and the dialog stays open.
@@ -75,13 +75,13 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
                     // The dialog is dismissed even when saving failed.
                     this_.dismiss();
                 } else {
-                    Checks.throwUninitialized("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             } else {
                 // A rejected value is cleared so the user must type it again.
                 Editable text = ((EditTextStyled) view2.findViewById(R.id.bet_input_winner_points)).getText();
-                Checks.checkNotNull(text);
+                Intrinsics.checkNotNull(text);
                 text.clear();
                 EditTextStyled input = (EditTextStyled) view2.findViewById(R.id.bet_input_winner_points);
                 Animation loadAnimation = AnimationUtils.loadAnimation(input.getContext(), R.anim.shake);

@@ -10,7 +10,7 @@ import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.shared.customview.EditTextStyled;
 import com.sellavio.belotenote.shared.customview.TextViewStyled;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Switches between the spinner and manual entry of winner points; only one of them is active at a
@@ -27,7 +27,7 @@ public final class WinnerPointsToggleListener implements CompoundButton.OnChecke
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         String tag = InsertGameDialogFragment.TAG;
         View rootView = this.rootView;
-        Checks.checkParameterNotNull(rootView, "$rootView");
+        Intrinsics.checkNotNullParameter(rootView, "$rootView");
         // getSelectedView can return null, for example with no adapter items, hence the null
         // checks below.
         TextView textView = (TextView)((Spinner) rootView.findViewById(R.id.sp_winnerPoints)).getSelectedView();

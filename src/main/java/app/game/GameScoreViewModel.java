@@ -10,7 +10,7 @@ import app.game.viewmodel.GameRoundViewModel;
 
 import app.tabledata.TableValueMapper;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.game.ColumnIds;
 import app.game.GameType;
@@ -72,8 +72,8 @@ public final class GameScoreViewModel extends GameRoundViewModel {
 
     public GameScoreViewModel(Application application, short gameId, GameType gamePath) {
         super(application);
-        NullChecks.checkParameterIsNotNull(application, "application");
-        NullChecks.checkParameterIsNotNull(gamePath, "gamePath");
+        Intrinsics.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(gamePath, "gamePath");
         this.gameId = gameId;
         this.gamePath = gamePath;
         // Type 0 makes the lazy value a TableValueMapper, which is what getDao casts it to.
@@ -138,7 +138,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             linkedHashMap2.put(entry.getKey(), String.valueOf(((Number) entry.getValue()).intValue()));
         }
         if (boltGroupEntity != null && !minus10) {
-            NullChecks.checkNotNull(personId);
+            Intrinsics.checkNotNull(personId);
             linkedHashMap2.put(personId, "B" + boltGroupEntity.resultType);
         }
         return linkedHashMap2;
@@ -181,7 +181,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             BoltManagerEntity boltManagerEntity = getDb().getBoltDao().getBoltManager("action_2_param", gameId, personId);
             if (boltManagerEntity != null) {
                 Boolean storedMinus10 = boltManagerEntity.minus10;
-                NullChecks.checkExpressionIsNotNull(storedMinus10, "boltManagerEntity.minus10");
+                Intrinsics.checkNotNullExpressionValue(storedMinus10, "boltManagerEntity.minus10");
                 minus10 = storedMinus10.booleanValue();
             }
             if (boltManagerEntity == null || minus10) {
@@ -193,15 +193,15 @@ public final class GameScoreViewModel extends GameRoundViewModel {
                     getDb().getBoltDao().insertBoltManager(newBoltManager);
                 }
                 if (minus10) {
-                    NullChecks.checkNotNull(boltManagerEntity);
+                    Intrinsics.checkNotNull(boltManagerEntity);
                     boltManagerEntity.minus10 = false;
                     getDb().getBoltDao().insertBoltManagerIgnore(boltManagerEntity);
                 }
             }
             if (minus10) {
-                if (NullChecks.areEqual(personId, idPerson1)) {
+                if (Intrinsics.areEqual(personId, idPerson1)) {
                     points1 = -10;
-                } else if (NullChecks.areEqual(personId, idPerson2)) {
+                } else if (Intrinsics.areEqual(personId, idPerson2)) {
                     points2 = -10;
                 }
             }
@@ -250,12 +250,12 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             lastPoint2 = person2Model;
         }
         Number lastPointsMe = lastPoint2.pointsMe;
-        NullChecks.checkExpressionIsNotNull(lastPointsMe, "lastRecord2PEntity.pointsMe");
+        Intrinsics.checkNotNullExpressionValue(lastPointsMe, "lastRecord2PEntity.pointsMe");
         // New total equals the previous total plus the round points, narrowed to short: 150 + 32
         // gives 182, and a sum above 32767 wraps negative.
         short newPointsMe = (short) (lastPointsMe.intValue() + points1);
         Number lastPointsYouS = lastPoint2.pointsYouS;
-        NullChecks.checkExpressionIsNotNull(lastPointsYouS, "lastRecord2PEntity.pointsYouS");
+        Intrinsics.checkNotNullExpressionValue(lastPointsYouS, "lastRecord2PEntity.pointsYouS");
         short newPointsYouS = (short) (lastPointsYouS.intValue() + points2);
         Person2Model person2Model2 = new Person2Model();
         person2Model2.idGame = gameId;
@@ -293,11 +293,11 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             updateAttempt(boltGroupEntity3);
             boltGroupEntity = boltGroupEntity3;
         }
-        NullChecks.checkExpressionIsNotNull(idPerson1, "ID_PERSON_2_1");
+        Intrinsics.checkNotNullExpressionValue(idPerson1, "ID_PERSON_2_1");
         // From here the map holds running totals rather than round points, both for the status
         // check and for the returned result.
         linkedHashMap.put(idPerson1, Short.valueOf(newPointsMe));
-        NullChecks.checkExpressionIsNotNull(idPerson2, "ID_PERSON_2_2");
+        Intrinsics.checkNotNullExpressionValue(idPerson2, "ID_PERSON_2_2");
         linkedHashMap.put(idPerson2, Short.valueOf(newPointsYouS));
         // Status decides the outcome. WINNER notifies the first winner, and TIE or TIE_BREAK
         // stores a winner row. Any status other than PLAYING is then written as the game result.
@@ -306,7 +306,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         if (!status.equals(ResultType.PLAYING)) {
             if (status.equals(ResultType.FINISHED)) {
                 Object winner = ((List) infoWinner.winners).get(0);
-                NullChecks.checkExpressionIsNotNull(winner, "infoWinner.winners[0]");
+                Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                 notifyWinner(((Number) winner).intValue());
             } else if (status.equals(ResultType.EXTENDED_MANDATORY) || status.equals(ResultType.EXTENDED)) {
                 BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_2_param");

@@ -13,7 +13,7 @@ import app.game.GameType;
 import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.shared.customview.TextViewStyled;
 
-import g5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,7 +53,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
         switch (viewType) {
             // The default branch handles view type 3, the four-player layout.
             default: {
-                a0_2.o(hashMap, "pointsMap");
+                Intrinsics.checkNotNullParameter(hashMap, "pointsMap");
                 ((TextViewStyled)a.findViewById(R.id.cell_game_4)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
                 ((TextViewStyled)a.findViewById(R.id.cell_4_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_1));
                 ((TextViewStyled)a.findViewById(R.id.cell_4_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_4_2));
@@ -73,7 +73,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
                 break;
             }
             case 2: {
-                a0_2.o(hashMap, "pointsMap");
+                Intrinsics.checkNotNullParameter(hashMap, "pointsMap");
                 ((TextViewStyled)a.findViewById(R.id.cell_game_3)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
                 ((TextViewStyled)a.findViewById(R.id.cell_3_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_3_1));
                 ((TextViewStyled)a.findViewById(R.id.cell_3_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_3_2));
@@ -88,7 +88,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
                 break;
             }
             case 1: {
-                a0_2.o(hashMap, "pointsMap");
+                Intrinsics.checkNotNullParameter(hashMap, "pointsMap");
                 ((TextViewStyled)a.findViewById(R.id.cell_game_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
                 ((TextViewStyled)a.findViewById(R.id.cell_2_1)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_2_1));
                 ((TextViewStyled)a.findViewById(R.id.cell_2_2)).setText((CharSequence)hashMap.get(ColumnIds.ID_PERSON_2_2));
@@ -105,7 +105,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
             }
             // View type 0 is the two-groups layout with game, we and you columns.
             case 0: {
-                a0_2.o(hashMap, "pointsMap");
+                Intrinsics.checkNotNullParameter(hashMap, "pointsMap");
                 ((TextViewStyled)a.findViewById(R.id.item_game_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_GAME_POINTS));
                 ((TextViewStyled)a.findViewById(R.id.item_we_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_TEAM_1));
                 ((TextViewStyled)a.findViewById(R.id.item_you_p_2_groups)).setText((CharSequence)hashMap.get(ColumnIds.ID_TEAM_2));
@@ -123,31 +123,31 @@ public final class PointsAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        a0_2.o(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         final LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         // The cases follow GameType's declaration order, so reordering that enum changes which
         // layout each value gets.
         switch (this.layout.ordinal()) {
             case 0: {
                 final View view = from.inflate(R.layout.item_points_2_players, recyclerView, false);
-                a0_2.n(view, "inflater.inflate(R.layou\u20262_players, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view, "inflater.inflate(R.layou\u20262_players, parent, false)");
                 // View types 1 to 3 match the player count and two groups uses 0. Binding must use
                 // the same numbers to find these layouts' ids.
                 return new PointsViewHolder(view, 1);
             }
             case 1: {
                 final View view2 = from.inflate(R.layout.item_points_3_players, recyclerView, false);
-                a0_2.n(view2, "inflater.inflate(R.layou\u20263_players, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view2, "inflater.inflate(R.layou\u20263_players, parent, false)");
                 return new PointsViewHolder(view2, 2);
             }
             case 2: {
                 final View view3 = from.inflate(R.layout.item_points_4_players, recyclerView, false);
-                a0_2.n(view3, "inflater.inflate(R.layou\u20264_players, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view3, "inflater.inflate(R.layou\u20264_players, parent, false)");
                 return new PointsViewHolder(view3, 3);
             }
             case 3: {
                 final View view4 = from.inflate(R.layout.item_points_2_groups, recyclerView, false);
-                a0_2.n(view4, "inflater.inflate(R.layou\u2026_2_groups, parent, false)");
+                Intrinsics.checkNotNullExpressionValue(view4, "inflater.inflate(R.layou\u2026_2_groups, parent, false)");
                 return new PointsViewHolder(view4, 0);
             }
             default: {

@@ -1,6 +1,6 @@
 package app.storage;
 
-import res.HashingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import sql.BoundStatement;
 
@@ -59,11 +59,11 @@ public final class EventBuilder {
         }
         String t = string;
         if (this.app == null) {
-            t = HashingUtils.concat(string, " app");
+            t = Intrinsics.stringPlus(string, " app");
         }
         String t2 = t;
         if (this.device == null) {
-            t2 = HashingUtils.concat(t, " device");
+            t2 = Intrinsics.stringPlus(t, " device");
         }
         // log is optional here; any missing required field throws, with all missing names listed
         // at once.
@@ -89,11 +89,11 @@ public final class EventBuilder {
         }
         String t = string;
         if (this.device == null) {
-            t = HashingUtils.concat(string, " offset");
+            t = Intrinsics.stringPlus(string, " offset");
         }
         String t2 = t;
         if (this.log == null) {
-            t2 = HashingUtils.concat(t, " importance");
+            t2 = Intrinsics.stringPlus(t, " importance");
         }
         if (!t2.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(t2));

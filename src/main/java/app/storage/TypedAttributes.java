@@ -1,6 +1,6 @@
 package app.storage;
 
-import res.HashingUtils;
+import kotlin.jvm.internal.Intrinsics;
 import res.FontLoader;
 
 import android.animation.Animator;
@@ -134,7 +134,7 @@ public final class TypedAttributes implements CancelListener, Hook {
             } else {
                 s = string;
             }
-            return HashingUtils.concat(baseUrl, s);
+            return Intrinsics.stringPlus(baseUrl, s);
         } else {
             // Without an existing query, this gives "x" plus "b=2" becoming "x?b=2".
             return baseUrl + "?" + string;

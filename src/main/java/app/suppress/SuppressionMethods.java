@@ -1,6 +1,6 @@
 package app.suppress;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Method;
 
@@ -14,15 +14,15 @@ public abstract class SuppressionMethods {
 
     static {
         Method[] methods = Throwable.class.getMethods();
-        Checks.checkValueNotNull(methods, "throwableMethods");
+        Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
         Method found = null;
         for (Method method : methods) {
-            if (Checks.areEqual(method.getName(), "addSuppressed")) {
+            if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                 Class<?>[] parameterTypes = method.getParameterTypes();
-                Checks.checkValueNotNull(parameterTypes, "it.parameterTypes");
+                Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                 // Any parameter count other than one maps to null, so overloads never match.
                 Object singleType = parameterTypes.length == 1 ? parameterTypes[0] : null;
-                if (Checks.areEqual(singleType, Throwable.class)) {
+                if (Intrinsics.areEqual(singleType, Throwable.class)) {
                     found = method;
                     break;
                 }
@@ -30,7 +30,7 @@ public abstract class SuppressionMethods {
         }
         addSuppressedMethod = found;
         // getSuppressed is searched for as well, but the result is not kept
-        for (int i = 0; i < methods.length && !Checks.areEqual(methods[i].getName(), "getSuppressed"); i++) {
+        for (int i = 0; i < methods.length && !Intrinsics.areEqual(methods[i].getName(), "getSuppressed"); i++) {
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.suppress;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,7 +11,7 @@ public class Suppressor {
 	 * exceptions.
 	 */
 	public void addSuppressed(Throwable cause, Throwable cause2) throws IllegalAccessException, InvocationTargetException {
-		Checks.checkParameterNotNull(cause, "cause");
+		Intrinsics.checkNotNullParameter(cause, "cause");
 		Method method = SuppressionMethods.addSuppressedMethod;
 		if (method != null) {
 			method.invoke(cause, cause2);

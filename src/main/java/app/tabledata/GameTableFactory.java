@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.sellavio.belotenote.R;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lazy.LazyHolder;
 import resources.ResourceProvider;
@@ -22,7 +22,7 @@ public final class GameTableFactory {
 	public final Context context;
 
 	public GameTableFactory(Application contex) {
-		Checks.checkParameterNotNull(contex, "contex");
+		Intrinsics.checkNotNullParameter(contex, "contex");
 		this.context = contex;
 		Navigator navigator = new Navigator(0, this);
 		this.valueLazy = new LazyHolder(navigator);
@@ -32,7 +32,7 @@ public final class GameTableFactory {
 	public final TableDataModel createModel(short id, byte status, long date, int color) {
 		// date is epoch milliseconds; the title inserts the id as text.
 		String str = context.getString(R.string.table, String.valueOf(id));
-		Checks.checkValueNotNull(str, "contex.getString(R.strin\u2026table, idGame.toString())");
+		Intrinsics.checkNotNullExpressionValue(str, "contex.getString(R.strin\u2026table, idGame.toString())");
 		// Whatever valueLazy yields must be a ResourceProvider or this cast throws.
 		ResourceProvider provider = (ResourceProvider) this.valueLazy.getValue();
 		Calendar yesterday = Calendar.getInstance();
@@ -54,7 +54,7 @@ public final class GameTableFactory {
 				: isYesterday ? providerContext.getResources().getString(R.string.yesterday)
 				: new SimpleDateFormat("E").format(new Date(date))) + "\n"
 				+ new SimpleDateFormat("dd/MM/yyyy").format(new Date(date));
-		Checks.checkValueNotNull(str2, "dateGame");
+		Intrinsics.checkNotNullExpressionValue(str2, "dateGame");
 		return new TableDataModel(id, str, status, str2, color);
 	}
 }

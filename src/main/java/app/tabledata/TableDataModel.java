@@ -2,7 +2,7 @@ package app.tabledata;
 
 import hashing.HashingUtils;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value model for one table row. Every field except isVisible is final.
@@ -41,13 +41,13 @@ public final class TableDataModel {
         if (this.idGame != other.idGame) {
             return false;
         }
-        if (!Checks.areEqual(this.tableName, other.tableName)) {
+        if (!Intrinsics.areEqual(this.tableName, other.tableName)) {
             return false;
         }
         if (this.statusGame != other.statusGame) {
             return false;
         }
-        if (!Checks.areEqual(this.dateGame, other.dateGame)) {
+        if (!Intrinsics.areEqual(this.dateGame, other.dateGame)) {
             return false;
         }
         if (this.color != other.color) {

@@ -3,7 +3,7 @@ package app.tabledata;
 import android.app.Application;
 import android.content.Context;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import groups.Points2GroupsEntity;
 import models.Person2Model;
@@ -24,7 +24,7 @@ public final class TableValueMapper {
      * Taking an Application means the stored context is application-wide, not tied to one screen.
      */
     public TableValueMapper(Application context) {
-        Checks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -34,11 +34,11 @@ public final class TableValueMapper {
 
             // Stops a null column id before it becomes a key, since HashMap would otherwise accept
             // null as a key.
-            Checks.checkValueNotNull(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
+            Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
             result.put(ColumnIds.ID_GAME_POINTS, String.valueOf(entity.pointsGame));
-            Checks.checkValueNotNull(ColumnIds.ID_TEAM_1, "ID_TEAM_1");
+            Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_TEAM_1, "ID_TEAM_1");
             result.put(ColumnIds.ID_TEAM_1, String.valueOf(entity.pointsWe));
-            Checks.checkValueNotNull(ColumnIds.ID_TEAM_2, "ID_TEAM_2");
+            Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_TEAM_2, "ID_TEAM_2");
             result.put(ColumnIds.ID_TEAM_2, String.valueOf(entity.pointsYouP));
         return result;
     }
@@ -47,11 +47,11 @@ public final class TableValueMapper {
     public static HashMap<Integer, String> person2Scores(Person2Model entity) {
 
         HashMap<Integer, String> result = new HashMap<>();
-        Checks.checkValueNotNull(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
         result.put(ColumnIds.ID_GAME_POINTS, String.valueOf(entity.pointsGame));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_2_1, "ID_PERSON_2_1");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_2_1, "ID_PERSON_2_1");
         result.put(ColumnIds.ID_PERSON_2_1, String.valueOf(entity.pointsMe));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_2_2, "ID_PERSON_2_2");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_2_2, "ID_PERSON_2_2");
         result.put(ColumnIds.ID_PERSON_2_2, String.valueOf(entity.pointsYouS));
         return result;
     }
@@ -59,30 +59,30 @@ public final class TableValueMapper {
     // Maps the game points and the scores of three persons to their column ids
     public static HashMap<Integer, String> person3Scores(Person3Model entity) {
         HashMap<Integer, String> result = new HashMap<>();
-        Checks.checkValueNotNull(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
         // The text comes from shortValue(), so the points are narrowed to short range; 40000 would
         // read "-25536".
         result.put(ColumnIds.ID_GAME_POINTS, String.valueOf(entity.pointsGame.shortValue()));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_3_1, "ID_PERSON_3_1");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_3_1, "ID_PERSON_3_1");
         result.put(ColumnIds.ID_PERSON_3_1, String.valueOf(entity.pointsP1));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_3_2, "ID_PERSON_3_2");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_3_2, "ID_PERSON_3_2");
         result.put(ColumnIds.ID_PERSON_3_2, String.valueOf(entity.pointsP2));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_3_3, "ID_PERSON_3_3");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_3_3, "ID_PERSON_3_3");
         result.put(ColumnIds.ID_PERSON_3_3, String.valueOf(entity.pointsP3));
         return result;
     }
     // Maps the game points and the scores of four persons to their column ids
     public static HashMap<Integer, String> person4Scores(Person4Model entity) {
         HashMap<Integer, String> cacheMap = new HashMap<>();
-        Checks.checkValueNotNull(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
         cacheMap.put(ColumnIds.ID_GAME_POINTS, String.valueOf(entity.pointsGame.shortValue()));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_4_1, "ID_PERSON_4_1");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_4_1, "ID_PERSON_4_1");
         cacheMap.put(ColumnIds.ID_PERSON_4_1, String.valueOf(entity.pointsP1));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_4_2, "ID_PERSON_4_2");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_4_2, "ID_PERSON_4_2");
         cacheMap.put(ColumnIds.ID_PERSON_4_2, String.valueOf(entity.pointsP2));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_4_3, "ID_PERSON_4_3");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_4_3, "ID_PERSON_4_3");
         cacheMap.put(ColumnIds.ID_PERSON_4_3, String.valueOf(entity.pointsP3));
-        Checks.checkValueNotNull(ColumnIds.ID_PERSON_4_4, "ID_PERSON_4_4");
+        Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_PERSON_4_4, "ID_PERSON_4_4");
         // Only person4 is narrowed through shortValue() here; persons one to three are converted
         // as they are.
         cacheMap.put(ColumnIds.ID_PERSON_4_4, String.valueOf(entity.pointsP4.shortValue()));

@@ -2,7 +2,7 @@ package app.types;
 
 import app.descriptors.TypeParameterModel;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.javamodel.JavaTypeParameterModel;
 
@@ -18,7 +18,7 @@ public final class EmptyTypeParameterResolver implements TypeParameterSource, Ty
 
     @Override
     public TypeParameterModel resolveTypeParameter(JavaTypeParameterModel javaTypeParameter) {
-        RuntimeChecks.checkParameterNotNull(javaTypeParameter, "javaTypeParameter");
+        Intrinsics.checkNotNullParameter(javaTypeParameter, "javaTypeParameter");
         return null;
     }
 }

@@ -5,7 +5,7 @@ import app.annotations.AnnotationSet;
 
 import com.google.android.gms.internal.ads.b00;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Iterator;
 
@@ -53,8 +53,8 @@ public final class LazyAnnotations implements AnnotationSet {
     public final MemoizedFunction annotations;
 
     public LazyAnnotations(ResolverContext c, AnnotationOwner annotationOwner, boolean fromJava) {
-        RuntimeChecks.checkParameterNotNull(c, "c");
-        RuntimeChecks.checkParameterNotNull(annotationOwner, "annotationOwner");
+        Intrinsics.checkNotNullParameter(c, "c");
+        Intrinsics.checkNotNullParameter(annotationOwner, "annotationOwner");
         this.context = c;
         this.annotationOwner = annotationOwner;
         this.fromJava = fromJava;
@@ -65,7 +65,7 @@ public final class LazyAnnotations implements AnnotationSet {
 
     @Override
     public final AnnotationModel findAnnotation(QualifiedName fqName) {
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         AnnotationOwner annotationOwner = this.annotationOwner;
         JavaAnnotationModel annotation = annotationOwner.findAnnotation(fqName);
         // If there is no direct annotation, or it converts to null, the mapped-annotation lookup

@@ -5,7 +5,8 @@ import app.descriptors.ModuleModel;
 
 import com.google.android.gms.internal.ads.b00;
 
-import app.runtime.RuntimeChecks;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.javamodel.JavaPackageModel;
 
@@ -56,13 +57,13 @@ public final class PackageFragmentProvider implements FragmentProvider {
 
     @Override
     public final void addPackageFragments(QualifiedName fqName, ArrayList packageFragments) {
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         CollectionHelpers.addIfNotNull(getPackageFragment(fqName), packageFragments);
     }
 
     @Override
     public final boolean doesPackageExist(QualifiedName fqName) {
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.source).b);
         javaClassFinder.getClass();
         // This method always returns false; getClass() only throws if the finder is null.
@@ -71,15 +72,15 @@ public final class PackageFragmentProvider implements FragmentProvider {
 
     @Override
     public final List getPackageFragments(QualifiedName fqName) {
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         // The result is always a list with exactly one fragment.
-        return RuntimeChecks.listOf(getPackageFragment(fqName));
+        return CollectionsKt.listOf(getPackageFragment(fqName));
     }
 
     public final PackageFragment getPackageFragment(QualifiedName fqName) {
         JavaClassFinderImpl javaClassFinder = ((JavaClassFinderImpl) ((b00) this.components.source).b);
         javaClassFinder.getClass();
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
         JavaPackageModel javaPackage = new JavaPackageModel(fqName);
         CaseFunction computation = new CaseFunction(11, this, javaPackage);
         MemoizedFunction memoized = this.cache;
@@ -97,8 +98,8 @@ public final class PackageFragmentProvider implements FragmentProvider {
 
     @Override
     public final Collection getSubPackages(QualifiedName fqName, NameFilter nameFilter) {
-        RuntimeChecks.checkParameterNotNull(fqName, "fqName");
-        RuntimeChecks.checkParameterNotNull(nameFilter, "nameFilter");
+        Intrinsics.checkNotNullParameter(fqName, "fqName");
+        Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
         List list = (List) getPackageFragment(fqName).subPackages.get();
         // A null subpackage list yields the empty list; nameFilter is checked but not applied.
         return (Collection) (list == null ? EmptyItems.INSTANCE : list);
@@ -107,7 +108,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     @Override
     public final String toString() {
         // Describes the provider by the module it serves.
-        return RuntimeChecks.concat((ModuleModel) ((b00) this.components.source).o, "LazyJavaPackageFragmentProvider of module ");
+        return Intrinsics.stringPlus("LazyJavaPackageFragmentProvider of module ", (ModuleModel) ((b00) this.components.source).o);
     }
 
 }

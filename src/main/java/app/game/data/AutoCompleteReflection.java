@@ -9,7 +9,7 @@ import descriptor.ClassifierDescriptor;
 
 import report.FrameList;
 import report.GameGroup;
-import report.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.AccessibleObject;
 import java.util.ArrayList;
@@ -21,7 +21,6 @@ import task.TaskExecutor;
 
 import callback.ReflectionCallback;
 
-import text.HashingUtils;
 
 /**
  * What each field holds depends on the constructor used: reflected methods, descriptor parts, an
@@ -131,7 +130,7 @@ public final class AutoCompleteReflection implements ReflectionHost, ReflectionC
             missing = missing.concat(" importance");
         }
         if (uriListField == null) {
-            missing = HashingUtils.concat(missing, " frames");
+            missing = Intrinsics.stringPlus(missing, " frames");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));

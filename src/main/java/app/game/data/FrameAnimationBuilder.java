@@ -1,6 +1,6 @@
 package app.game.data;
 
-import text.HashingUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.accounts.Account;
 import android.util.Log;
@@ -67,7 +67,7 @@ public final class FrameAnimationBuilder implements ViewAnimationListener {
             missing = missing.concat(" frames");
         }
         if (overflowField == null) {
-            missing = HashingUtils.concat(missing, " overflowCount");
+            missing = Intrinsics.stringPlus(missing, " overflowCount");
         }
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));

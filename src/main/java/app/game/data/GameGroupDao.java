@@ -25,7 +25,7 @@ import persistence.GroupInsertAdapter;
 import persistence.GroupStatementFactory;
 import persistence.ScoreStatementFactory;
 
-import report.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import score.ScoreGroup;
 

@@ -20,7 +20,7 @@ import app.game.entity.Game3PEntity;
 import app.game.entity.Game4PEntity;
 import state.GameSnapshot;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.KeyValuePair;
 import core.LazyHolder;
@@ -50,8 +50,8 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
    public GameLoadViewModel(Application application, GameType gamePath, short gameId) {
       super(application);
-      NullChecks.checkNotNullParameter(application, "application");
-      NullChecks.checkNotNullParameter(gamePath, "gamePath");
+      Intrinsics.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(gamePath, "gamePath");
       this.gamePath = gamePath;
       this.gameId = gameId;
       ViewModelFactory factory = new ViewModelFactory(application, 1);
@@ -119,16 +119,16 @@ public final class GameLoadViewModel extends AndroidViewModel {
                Number idGame = entity.idGame;
                // idGame, winnerPoints, color and statusGame are each checked before unboxing. Null
                // names are stored as they are.
-               NullChecks.checkNotNullExpressionValue(idGame, "game2GroupsEntity.idGame");
+               Intrinsics.checkNotNullExpressionValue(idGame, "game2GroupsEntity.idGame");
                short idGameValue = idGame.shortValue();
                Number winnerPoints = entity.winnerPoints;
-               NullChecks.checkNotNullExpressionValue(winnerPoints, "game2GroupsEntity.winnerPoints");
+               Intrinsics.checkNotNullExpressionValue(winnerPoints, "game2GroupsEntity.winnerPoints");
                short winnerPointsValue = winnerPoints.shortValue();
                Number color = entity.color;
-               NullChecks.checkNotNullExpressionValue(color, "game2GroupsEntity.color");
+               Intrinsics.checkNotNullExpressionValue(color, "game2GroupsEntity.color");
                int colorValue = color.intValue();
                Number statusGame = entity.statusGame;
-               NullChecks.checkNotNullExpressionValue(statusGame, "game2GroupsEntity.statusGame");
+               Intrinsics.checkNotNullExpressionValue(statusGame, "game2GroupsEntity.statusGame");
                byte statusValue = statusGame.byteValue();
                snapshot = new GameSnapshot(idGameValue, winnerPointsValue, colorValue, statusValue, names);
             } else {
@@ -178,15 +178,15 @@ public final class GameLoadViewModel extends AndroidViewModel {
                names.put(ColumnIds.ID_PERSON_4_3, entity.name3);
                names.put(ColumnIds.ID_PERSON_4_4, entity.name4);
                Number idGame = entity.idGame;
-               NullChecks.checkNotNullExpressionValue(idGame, "game4PEntity.idGame");
+               Intrinsics.checkNotNullExpressionValue(idGame, "game4PEntity.idGame");
                short idGameValue = idGame.shortValue();
                Number winnerPoints = entity.winnerPoints;
-               NullChecks.checkNotNullExpressionValue(winnerPoints, "game4PEntity.winnerPoints");
+               Intrinsics.checkNotNullExpressionValue(winnerPoints, "game4PEntity.winnerPoints");
                short winnerPointsValue = winnerPoints.shortValue();
                // color is a primitive int in this entity, so no null check is needed.
                int color = entity.color;
                Number statusGame = entity.statusGame;
-               NullChecks.checkNotNullExpressionValue(statusGame, "game4PEntity.statusGame");
+               Intrinsics.checkNotNullExpressionValue(statusGame, "game4PEntity.statusGame");
                byte statusValue = statusGame.byteValue();
                // The names map carries four players under P4_1 to P4_4, plus the game name.
                snapshot = new GameSnapshot(idGameValue, winnerPointsValue, color, statusValue, names);
@@ -235,14 +235,14 @@ public final class GameLoadViewModel extends AndroidViewModel {
             names.put(ColumnIds.ID_PERSON_3_2, entity.name2);
             names.put(ColumnIds.ID_PERSON_3_3, entity.name3);
             Number idGame = entity.idGame;
-            NullChecks.checkNotNullExpressionValue(idGame, "game3PEntity.idGame");
+            Intrinsics.checkNotNullExpressionValue(idGame, "game3PEntity.idGame");
             short idGameValue = idGame.shortValue();
             Number winnerPoints = entity.winnerPoints;
-            NullChecks.checkNotNullExpressionValue(winnerPoints, "game3PEntity.winnerPoints");
+            Intrinsics.checkNotNullExpressionValue(winnerPoints, "game3PEntity.winnerPoints");
             short winnerPointsValue = winnerPoints.shortValue();
             int color = entity.color;
             Number statusGame = entity.statusGame;
-            NullChecks.checkNotNullExpressionValue(statusGame, "game3PEntity.statusGame");
+            Intrinsics.checkNotNullExpressionValue(statusGame, "game3PEntity.statusGame");
             byte statusValue = statusGame.byteValue();
             // The names map carries three players under P3_1 to P3_3, plus the game name.
             snapshot = new GameSnapshot(idGameValue, winnerPointsValue, color, statusValue, names);
@@ -288,16 +288,16 @@ public final class GameLoadViewModel extends AndroidViewModel {
          names.put(ColumnIds.ID_PERSON_2_1, entity.name1);
          names.put(ColumnIds.ID_PERSON_2_2, entity.name2);
          Number idGame = entity.idGame;
-         NullChecks.checkNotNullExpressionValue(idGame, "game2PEntity.idGame");
+         Intrinsics.checkNotNullExpressionValue(idGame, "game2PEntity.idGame");
          short idGameValue = idGame.shortValue();
          Number winnerPoints = entity.winnerPoints;
-         NullChecks.checkNotNullExpressionValue(winnerPoints, "game2PEntity.winnerPoints");
+         Intrinsics.checkNotNullExpressionValue(winnerPoints, "game2PEntity.winnerPoints");
          short winnerPointsValue = winnerPoints.shortValue();
          Number color = entity.color;
-         NullChecks.checkNotNullExpressionValue(color, "game2PEntity.color");
+         Intrinsics.checkNotNullExpressionValue(color, "game2PEntity.color");
          int colorValue = color.intValue();
          Number statusGame = entity.statusGame;
-         NullChecks.checkNotNullExpressionValue(statusGame, "game2PEntity.statusGame");
+         Intrinsics.checkNotNullExpressionValue(statusGame, "game2PEntity.statusGame");
          byte statusValue = statusGame.byteValue();
          // The names map carries two players under P2_1 and P2_2, plus the game name.
          snapshot = new GameSnapshot(idGameValue, winnerPointsValue, colorValue, statusValue, names);
@@ -313,7 +313,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
     */
    public final String getGameName() {
       String name = this.getApplication().getResources().getString(R.string.game);
-      NullChecks.checkNotNullExpressionValue(name, "getApplication<Applicati\u2026.getString(R.string.game)");
+      Intrinsics.checkNotNullExpressionValue(name, "getApplication<Applicati\u2026.getString(R.string.game)");
       return name;
    }
 }

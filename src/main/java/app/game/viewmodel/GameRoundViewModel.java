@@ -7,7 +7,7 @@ import winner.InfoWinner;
 import entities.BoltGroupEntity;
 import entities.BoltManagerEntity;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import room.EntityAdapter;
 public class GameRoundViewModel extends GameScoreViewModel {
    public GameRoundViewModel(Application application) {
       super(application);
-      NullChecks.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
    }
 
    /**
@@ -76,7 +76,7 @@ public class GameRoundViewModel extends GameScoreViewModel {
          message = "{\n            if (sameVa\u2026D\n            }\n        }";
       }
 
-      NullChecks.checkNotNullExpressionValue(status, message);
+      Intrinsics.checkNotNullExpressionValue(status, message);
       byte statusValue = status.byteValue();
       // leader and best stay null when no column reached winnerPoints.
       result.winnerId = leader;

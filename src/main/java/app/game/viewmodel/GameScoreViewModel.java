@@ -19,7 +19,7 @@ import scor3p.Scor3PEntity;
 import scor4p.Scor4PEntity;
 import com.sellavio.belotenote.database.AppDatabase;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import core.LazyHolder;
 
@@ -39,7 +39,7 @@ public class GameScoreViewModel extends AndroidViewModel {
 
    public GameScoreViewModel(Application application) {
       super(application);
-      NullChecks.checkNotNullParameter(application, "application");
+      Intrinsics.checkNotNullParameter(application, "application");
       this.dbLazy$delegate = new LazyHolder(new DatabaseProvider(2, this));
    }
 
@@ -177,7 +177,7 @@ public class GameScoreViewModel extends AndroidViewModel {
 
    public final AppDatabase getDb() {
       Object value = this.dbLazy$delegate.getValue();
-      NullChecks.checkNotNullExpressionValue(value, "<get-db>(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "<get-db>(...)");
       return (AppDatabase) value;
    }
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.shared.customview.TextViewStyled;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.tabledata.TableDataModel;
 
@@ -71,10 +71,10 @@ public final class GameTableAdapter extends RecyclerAdapter {
 
     @Override
     public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
-        RuntimeChecks.checkParameterNotNull(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table, parent, false);
-        RuntimeChecks.checkExpressionNotNull(view, "view");
+        Intrinsics.checkNotNullExpressionValue(view, "view");
         return new GameItemViewHolder(view, gamePath);
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.tabledata.TableDataModel;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.BooleanHolder;
 
@@ -32,11 +32,11 @@ public final class UndoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         BooleanHolder undoPressed = undoFlag;
-        RuntimeChecks.checkParameterNotNull(undoPressed, "$undoPressed");
+        Intrinsics.checkNotNullParameter(undoPressed, "$undoPressed");
         SwipeDeleteCallback swipeCallback1 = swipeCallback;
-        RuntimeChecks.checkParameterNotNull(swipeCallback1, "this$0");
+        Intrinsics.checkNotNullParameter(swipeCallback1, "this$0");
         TablesFragment tablesFragment1 = tablesFragment;
-        RuntimeChecks.checkParameterNotNull(tablesFragment1, "this$1");
+        Intrinsics.checkNotNullParameter(tablesFragment1, "this$1");
         // The shared flag is set before restoring, so other holders of it see that undo was
         // pressed.
         undoPressed.value = true;
@@ -52,7 +52,7 @@ public final class UndoClickListener implements View.OnClickListener {
         }
         // An adapter that was never set fails here as uninitialized; the following throw is not
         // reached.
-        RuntimeChecks.throwUninitialized("adapterTables");
+        Intrinsics.throwUninitializedPropertyAccessException("adapterTables");
         throw null;
     }
 }

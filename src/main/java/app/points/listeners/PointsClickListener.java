@@ -14,7 +14,7 @@ import app.dialog.DismissDialogFragment;
 import app.dialog.InsertGameDialogFragment;
 import app.game.GameType;
 
-import g5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import t7.j_2;
 
@@ -38,22 +38,22 @@ public final class PointsClickListener implements View.OnClickListener {
         switch (event) {
             case 0:
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.showEndGameDialog();
                 return;
         }
         j_2[] properties = PointsBaseActivity.PROPERTIES;
-        a0_2.o(activity1, "this$0");
+        Intrinsics.checkNotNullParameter(activity1, "this$0");
         GameType type = activity1.getGamePath();
         TextView textView = (TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame);
-        a0_2.m(textView);
+        Intrinsics.checkNotNull(textView);
         String gameName = textView.getText().toString();
         // Winning points are read from slot 2 of PROPERTIES, the slot the live-data observer
         // writes.
         short shortValue = ((Number) activity1.winningPointsProperty.a(PointsBaseActivity.PROPERTIES[2])).shortValue();
         byte statusGame2 = activity1.getStatusGame2();
         String insertGameTag = InsertGameDialogFragment.TAG;
-        a0_2.o(gameName, "gameName");
+        Intrinsics.checkNotNullParameter(gameName, "gameName");
         DismissDialogFragment infoDialog = new DismissDialogFragment();
         Bundle bundle = new Bundle();
         // These key strings are how the values reach the info dialog; the reading side must use

@@ -17,7 +17,7 @@ import app.ads.AdSizeUtils;
 import app.game.ColumnIds;
 import app.game.ResultType;
 
-import g5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -45,7 +45,7 @@ public final class PointsDelayedTask implements Runnable {
         switch (event) {
             case 0: {
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Byte.equals matches only another Byte of the same value, so the return move
                 // plays only when the status equals CONTINUE in that sense.
                 if (Byte.valueOf(activity1.getStatusGame2()).equals(ResultType.PLAYING)) {
@@ -61,7 +61,7 @@ public final class PointsDelayedTask implements Runnable {
                     view.setAnimation(translateAnimation);
                 }
                 MyKeyboardFragment keyboard = activity1.keyboardFragment;
-                a0_2.m(keyboard);
+                Intrinsics.checkNotNull(keyboard);
                 // Keyboard selection is cleared now, and the cells themselves are cleared 500 ms
                 // later by event 3.
                 keyboard.selectedId = null;
@@ -75,7 +75,7 @@ public final class PointsDelayedTask implements Runnable {
             }
             case 1: {
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 s1.f_2 requestConfig = new s1.f_2(9);
                 l2.e_2 defaultAdRequest = new l2.e_2(requestConfig);
                 l2.j_2 bannerAdView = activity1.adView;
@@ -83,36 +83,36 @@ public final class PointsDelayedTask implements Runnable {
                 if (bannerAdView != null) {
                     bannerAdView.a(defaultAdRequest);
                 } else {
-                    a0_2.S("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 return;
             }
             case 2: {
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 l2.j_2 bannerAdView = activity1.adView;
                 if (bannerAdView != null) {
                     FrameLayout adview = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
-                    a0_2.n(adview, "adview_container");
+                    Intrinsics.checkNotNullExpressionValue(adview, "adview_container");
                     // Size comes from the container and is set before the view is added to it.
                     bannerAdView.setAdSize(AdSizeUtils.getAdSize(adview, activity1));
                     ViewGroup container = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
                     l2.h_2 adViewToAdd = activity1.adView;
                     if (adViewToAdd == null) {
-                        a0_2.S("adView");
+                        Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
                     }
                     container.addView(adViewToAdd);
                 } else {
-                    a0_2.S("adView");
+                    Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
                 }
                 return;
             }
             default: {
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 HashMap inputCells = activity1.inputCells;
                 Iterator iterator = inputCells.keySet().iterator();
                 View firstCell = (EditTextStyled) inputCells.get(ColumnIds.ID_GAME_POINTS);

@@ -19,7 +19,7 @@ import app.points.PointsAdapter;
 import state.GameSnapshot;
 import app.tasks.PointsActionTask;
 
-import g5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class PointsLiveDataObserver implements Observer {
             case 0: {
                 GameSnapshot uiState = (GameSnapshot) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Slot 1 of PROPERTIES holds the game status and slot 2 the winning points.
                 activity1.statusGameProperty.b(Byte.valueOf(uiState.statusGame), PointsBaseActivity.PROPERTIES[1]);
                 activity1.winningPointsProperty.b(uiState.winningPoints, PointsBaseActivity.PROPERTIES[2]);
@@ -62,8 +62,8 @@ public final class PointsLiveDataObserver implements Observer {
             case 1: {
                 ArrayList it = (ArrayList) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 PointsAdapter adapter = activity1.getStatsHelper();
                 // The whole list is replaced and the adapter is reattached before the change
                 // notice and the scroll to the last row.
@@ -71,7 +71,7 @@ public final class PointsLiveDataObserver implements Observer {
                 ((RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView)).setAdapter(activity1.getStatsHelper());
                 PointsAdapter currentAdapter = activity1.getStatsHelper();
                 RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
-                a0_2.n(recyclerView, "pointsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "pointsRecyclerView");
                 currentAdapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(currentAdapter.items.size() - 1);
                 return;
@@ -79,13 +79,13 @@ public final class PointsLiveDataObserver implements Observer {
             case 2: {
                 Short it = (Short) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 short shortValue = it;
                 // Cases 2 and 3 both reset the status to CONTINUE and store the new winning
                 // points; only case 2 also empties the rows.
                 Number number = ResultType.PLAYING;
-                a0_2.n(number, "CONTINUE");
+                Intrinsics.checkNotNullExpressionValue(number, "CONTINUE");
                 // Status is stored before updateStatusIcon so the icon shows the new value.
                 activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
                 activity1.updateStatusIcon();
@@ -98,11 +98,11 @@ public final class PointsLiveDataObserver implements Observer {
             case 3: {
                 Short it = (Short) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(it, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 short shortValue = it;
                 Number number = ResultType.PLAYING;
-                a0_2.n(number, "CONTINUE");
+                Intrinsics.checkNotNullExpressionValue(number, "CONTINUE");
                 activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
                 activity1.updateStatusIcon();
                 activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
@@ -111,34 +111,34 @@ public final class PointsLiveDataObserver implements Observer {
             case 4: {
                 Integer num = (Integer) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Number number = ResultType.FINISHED;
-                a0_2.n(number, "FINISHED");
+                Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
                 // Case 4 marks the game FINISHED before the winner dialog; the default case shows
                 // the dialog without touching the status.
                 activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
                 activity1.updateStatusIcon();
-                a0_2.n(num, "it");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 activity1.showWinnerDialog(num.intValue());
                 return;
             }
             case 5: {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
                 ((TableRow) activity1.findCachedViewById(R.id.scorStatusTableRow)).post(new PointsActionTask(6, activity1, linkedHashMap));
                 return;
             }
             case 6: {
                 HashMap hashMap = (HashMap) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(hashMap, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(hashMap, "it");
                 // The new row is appended, then the list scrolls to it.
                 activity1.getStatsHelper().items.add(hashMap);
                 PointsAdapter adapter = activity1.getStatsHelper();
                 RecyclerView recyclerView = (RecyclerView) activity1.findCachedViewById(R.id.pointsRecyclerView);
-                a0_2.n(recyclerView, "pointsRecyclerView");
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "pointsRecyclerView");
                 adapter.notifyDataSetChanged();
                 recyclerView.scrollToPosition(adapter.items.size() - 1);
                 View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
@@ -157,8 +157,8 @@ public final class PointsLiveDataObserver implements Observer {
             case 7: {
                 Byte b = (Byte) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(b, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(b, "it");
                 activity1.statusGameProperty.b(Byte.valueOf(b.byteValue()), PointsBaseActivity.PROPERTIES[1]);
                 activity1.updateStatusIcon();
                 return;
@@ -166,8 +166,8 @@ public final class PointsLiveDataObserver implements Observer {
             default: {
                 Integer num = (Integer) obj;
                 j_2[] properties = PointsBaseActivity.PROPERTIES;
-                a0_2.o(activity1, "this$0");
-                a0_2.n(num, "it");
+                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullExpressionValue(num, "it");
                 activity1.showWinnerDialog(num.intValue());
                 return;
             }

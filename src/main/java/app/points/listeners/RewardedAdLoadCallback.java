@@ -11,7 +11,7 @@ import com.sellavio.belotenote.points.PointsBaseActivity;
 
 import app.rewards.RewardEarnedListener;
 
-import g5.a0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import l2.k_2;
 
@@ -37,7 +37,7 @@ public final class RewardedAdLoadCallback extends n3.h_2 {
     @Override
     public final void x(Object obj) {
         bu rewardedAd = (bu) obj;
-        a0_2.o(rewardedAd, "ad");
+        Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         Log.d("PointsBaseActivity", "Ad was loaded.");
 
         PointsBaseActivity activity1 = activity;

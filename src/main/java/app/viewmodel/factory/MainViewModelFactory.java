@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.game.GameScoreViewModel;
 import app.game.viewmodel.GameLoadViewModel;
 
-import report.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in the order of repository and gameId, and that order alone

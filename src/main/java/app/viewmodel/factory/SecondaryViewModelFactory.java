@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import report.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryViewModelFactory implements ViewModelProvider.Factory {
    public final Application application;
