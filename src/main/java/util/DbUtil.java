@@ -10,11 +10,6 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
-import core.KeyValuePair;
-
-import java.util.Collections;
-import java.util.Map;
-
 import persistence.DatabaseBuilder;
 
 /** Helpers around the database: its builder, queries and migration. */
@@ -29,16 +24,6 @@ public final class DbUtil {
     /** Runs the query on the database, whichever of its names the caller holds. */
     public static Cursor query(Object database, SupportSQLiteQuery query) {
         return DBUtil.query((RoomDatabase) database, query, false, null);
-    }
-
-    /** A map's initial capacity that holds the given number of entries without growing. */
-    public static int mapCapacity(int expectedSize) {
-        return kotlin.collections.MapsKt.mapCapacity(expectedSize);
-    }
-
-    /** A one-entry map. */
-    public static Map mapOf(KeyValuePair pair) {
-        return Collections.singletonMap(pair.first, pair.second);
     }
 
     /** Whether the screen is large or larger. */

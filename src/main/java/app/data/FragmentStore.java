@@ -18,7 +18,7 @@ import com.google.android.gms.internal.measurement.n_2;
 
 import g5.OsInfo;
 
-import h7.LazyHolder;
+import kotlin.LazyKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -377,7 +377,7 @@ public final class FragmentStore {
     public FragmentStore(TypeResolverCache resolver) {
         this.addedFragments = new MemoizedCache("Type parameter upper bound erasion results");
         TableDataHolder holder = new TableDataHolder(20, this);
-        this.activeFragments = new LazyHolder(holder);
+        this.activeFragments = LazyKt.lazy(holder);
         // With no resolver passed in, the store builds a TypeResolverCache over itself.
         this.savedStates = (resolver == null) ? new TypeResolverCache(this) : resolver;
         this.host = ((MemoizedCache)this.addedFragments).createMemoizedFunction(new ActivityObserver(12, this));

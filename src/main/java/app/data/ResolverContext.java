@@ -10,7 +10,7 @@ import d6.ResolverBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import h7.LazyValue;
+import kotlin.Lazy;
 
 import j8.ResolvedType;
 
@@ -34,7 +34,7 @@ public final class ResolverContext {
     public Object qualifiers;
     public Object binding;
 
-    public ResolverContext(b00 components, TypeParameterResolver typeParameterResolver, LazyValue delegateForDefaultTypeQualifiers) {
+    public ResolverContext(b00 components, TypeParameterResolver typeParameterResolver, Lazy delegateForDefaultTypeQualifiers) {
         Intrinsics.checkNotNullParameter(components, "components");
         Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
         Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
@@ -55,7 +55,7 @@ public final class ResolverContext {
     }
 
     public final ResolvedType getLazyValue() {
-        return (ResolvedType) ((LazyValue) this.qualifiers).getValue();
+        return (ResolvedType) ((Lazy) this.qualifiers).getValue();
     }
 
     public final ModuleInfo getModuleDescriptor() {

@@ -1,6 +1,6 @@
 package app.dialog;
 
-import errors.NullCheckException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 
@@ -65,7 +65,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new NullCheckException(0, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             Number number2 = ResultType.FINISHED;
                             Intrinsics.checkNotNullExpressionValue(number2, "FINISHED");

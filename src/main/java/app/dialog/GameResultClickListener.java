@@ -1,6 +1,6 @@
 package app.dialog;
 
-import errors.NullCheckException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.view.View;
 
@@ -64,7 +64,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                throw new NullCheckException(0, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
 
                             Game2GroupsDao fourthGameDao = viewModel.getDatabase().fourthGameDao();

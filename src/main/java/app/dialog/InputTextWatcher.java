@@ -3,7 +3,7 @@ package app.dialog;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import parsing.StringParsing;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,12 +40,12 @@ public final class InputTextWatcher implements TextWatcher {
                 equalsB = Intrinsics.areEqual(s, "B");
                 String lookBehindBet = s;
                 Intrinsics.checkNotNullParameter(lookBehindBet, "<this>");
-                Integer parsed = StringParsing.parseIntOrNull(lookBehindBet);
+                Integer parsed = StringsKt.toIntOrNull(lookBehindBet);
                 // Text that does not parse is cut back to its longest leading number, so "12x"
                 // keeps "12"; with none it becomes empty, and empty text stays empty.
                 while (parsed == null && lookBehindBet.length() > 1) {
                     lookBehindBet = lookBehindBet.substring(0, lookBehindBet.length() - 1);
-                    parsed = StringParsing.parseIntOrNull(lookBehindBet);
+                    parsed = StringsKt.toIntOrNull(lookBehindBet);
                 }
                 if (parsed == null) {
                     lookBehindBet = "";

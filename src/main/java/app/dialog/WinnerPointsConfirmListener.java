@@ -1,6 +1,6 @@
 package app.dialog;
 
-import errors.NullCheckException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.text.Editable;
 import android.view.View;
@@ -52,7 +52,7 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
                         if (ordinal != 1) {
                             if (ordinal != 2) {
                                 if (ordinal != 3) {
-                                    throw new NullCheckException(0, 0);
+                                    throw new NoWhenBranchMatchedException();
                                 }
 
                                 saved = viewModel.setWinnerPointsFourth((short) points);

@@ -24,9 +24,11 @@ import entities.BoltGroupEntity;
 import entities.BoltManagerEntity;
 import entities.BoltWinnerEntity;
 
-import errors.NullCheckException;
+import kotlin.NoWhenBranchMatchedException;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 
 import models.Person2Model;
 
@@ -58,7 +60,7 @@ import java.util.Set;
 public final class GameScoreViewModel extends GameRoundViewModel {
     public final short gameId;
     public final GameType gamePath;
-    public final LazyHolder databaseLazy;
+    public final Lazy databaseLazy;
     public final MutableLiveData pointsLive;
     public final MutableLiveData pointsExposed;
     public final MutableLiveData cardsLive;
@@ -78,7 +80,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         this.gamePath = gamePath;
         // Type 0 makes the lazy value a TableValueMapper, which is what getDao casts it to.
         ViewModelFactory viewModelFactory = new ViewModelFactory(application, 0);
-        this.databaseLazy = new LazyHolder(viewModelFactory);
+        this.databaseLazy = LazyKt.lazy(viewModelFactory);
         // Each Live/Exposed pair refers to the same LiveData object.
         MutableLiveData points = new MutableLiveData();
         this.pointsLive = points;
@@ -103,7 +105,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
      * "null".
      */
     public static LinkedHashMap readShortFields(HashMap hashMap) {
-        LinkedHashMap linkedHashMap = new LinkedHashMap(DbUtil.mapCapacity(hashMap.size()));
+        LinkedHashMap linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(hashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
             Object key = entry.getKey();
             EditText editText = (EditText) entry.getValue();
@@ -133,7 +135,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
      * non-null.
      */
     public static LinkedHashMap buildResultMap(LinkedHashMap linkedHashMap, BoltGroupEntity boltGroupEntity, boolean minus10, Integer personId) {
-        LinkedHashMap linkedHashMap2 = new LinkedHashMap(DbUtil.mapCapacity(linkedHashMap.size()));
+        LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             linkedHashMap2.put(entry.getKey(), String.valueOf(((Number) entry.getValue()).intValue()));
         }
@@ -332,7 +334,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new NullCheckException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     hasNotified = bumpGame2Counter(gameId, winnerId);
                 } else {
@@ -360,7 +362,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        throw new NullCheckException(0, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (getDb().getPlayerDao().updateStatus(gameId, result, new Date().getTime()) != 1) return;
                 } else {

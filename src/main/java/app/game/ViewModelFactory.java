@@ -9,9 +9,9 @@ import com.sellavio.belotenote.database.AppDatabase;
 
 import action.KeyAction;
 
-import lambdas.BaseLambda;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactory extends BaseLambda implements KeyAction {
+public final class ViewModelFactory extends Lambda<Object> implements KeyAction {
     public final int type;
     public final Application application;
 
@@ -20,6 +20,7 @@ public final class ViewModelFactory extends BaseLambda implements KeyAction {
      * other value a GameTableFactory.
      */
     public ViewModelFactory(Application application, int type) {
+        super(0);
         this.type = type;
         this.application = application;
     }

@@ -152,7 +152,7 @@ public final class PointsAdapter extends RecyclerView.Adapter {
             }
             default: {
                 // Any GameType beyond the four handled values ends here with an exception.
-                throw new a9.k0_2(0, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
         }
     }

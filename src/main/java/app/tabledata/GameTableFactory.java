@@ -7,7 +7,8 @@ import com.sellavio.belotenote.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import resources.ResourceProvider;
 
 import java.text.SimpleDateFormat;
@@ -18,14 +19,14 @@ import java.util.Date;
  * Builds a TableDataModel with a localized table title and a two-line date label.
  */
 public final class GameTableFactory {
-	public final LazyHolder valueLazy;
+	public final Lazy valueLazy;
 	public final Context context;
 
 	public GameTableFactory(Application contex) {
 		Intrinsics.checkNotNullParameter(contex, "contex");
 		this.context = contex;
 		Navigator navigator = new Navigator(0, this);
-		this.valueLazy = new LazyHolder(navigator);
+		this.valueLazy = LazyKt.lazy(navigator);
 	}
 
 	// Create a new table model with a given id, status, date and color

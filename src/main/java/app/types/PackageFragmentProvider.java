@@ -25,7 +25,7 @@ import app.fragments.PackageFragment;
 
 import app.functions.NameFilter;
 
-import app.lazy.LazyHolder;
+import kotlin.LazyKt;
 
 import app.naming.QualifiedName;
 
@@ -48,7 +48,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     public final MapMemoizedFunction cache;
 
     public PackageFragmentProvider(b00 context) {
-        this.components = new ResolverContext(context, EmptyTypeParameterResolver.SECOND_INSTANCE, new LazyHolder());
+        this.components = new ResolverContext(context, EmptyTypeParameterResolver.SECOND_INSTANCE, LazyKt.lazyOf(null));
         LockBasedStorage storageManager = (LockBasedStorage) this.components.getStorageManager();
         storageManager.getClass();
         // Small concurrent cache: initial capacity 3, load factor 1.0, concurrency level 2.

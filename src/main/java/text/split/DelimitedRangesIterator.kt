@@ -1,7 +1,5 @@
 package text.split
 
-import ranges.CursorUtil
-
 internal class DelimitedRangesIterator(
     private val input: TableHolder
 ) : Iterator<IntRange> {
@@ -18,11 +16,7 @@ internal class DelimitedRangesIterator(
     private var state: Int = -1
 
     init {
-        this.start = CursorUtil.clampIndex(
-            index = input.startIndex,
-            min = 0,
-            max = input.text.length
-        )
+        this.start = input.startIndex.coerceIn(0, input.text.length)
         this.nextIndex = this.start
     }
 
@@ -47,7 +41,7 @@ internal class DelimitedRangesIterator(
                 if (match != null) {
                     length = match.component1()
                     val matchedLength: Int = match.component2()
-                    this.nextRange = CursorUtil.rangeOf(this.start, length)
+                    this.nextRange = this.start until length
                     this.start = length + matchedLength
                     // A zero-length match would be found again at the same index, so the search
                     // resumes one position later.

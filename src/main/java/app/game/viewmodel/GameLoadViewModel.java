@@ -22,8 +22,10 @@ import state.GameSnapshot;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.KeyValuePair;
-import core.LazyHolder;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.game.ColumnIds;
 import app.game.GameType;
@@ -45,7 +47,7 @@ import v4.CursorUtil;
 public final class GameLoadViewModel extends AndroidViewModel {
    public final GameType gamePath;
    public final short gameId;
-   public final LazyHolder dbLazy$delegate;
+   public final Lazy dbLazy$delegate;
    public final MutableLiveData gameLiveData;
 
    public GameLoadViewModel(Application application, GameType gamePath, short gameId) {
@@ -55,7 +57,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
       this.gamePath = gamePath;
       this.gameId = gameId;
       ViewModelFactory factory = new ViewModelFactory(application, 1);
-      this.dbLazy$delegate = new LazyHolder(factory);
+      this.dbLazy$delegate = LazyKt.lazy(factory);
       this.gameLiveData = new MutableLiveData();
       // Ordinal 0 reads Game2PEntity, 1 reads Game3PEntity, 2 reads Game4PEntity and 3 reads
       // Game2GroupsEntity. Any other ordinal returns without a snapshot, and gameLiveData is left
@@ -108,7 +110,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
                Integer gameKey = ColumnIds.ID_GAME_POINTS;
                String gameName = this.getGameName();
-               Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+               Map map = MapsKt.mapOf(new Pair(gameKey, gameName));
                // TreeMap orders the names by column id. The localized game name sits under
                // ColumnIds.GAME next to the players.
                TreeMap names = new TreeMap<>(map);
@@ -171,7 +173,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
                Integer gameKey = ColumnIds.ID_GAME_POINTS;
                String gameName = this.getGameName();
-               Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+               Map map = MapsKt.mapOf(new Pair(gameKey, gameName));
                TreeMap names = new TreeMap<>(map);
                names.put(ColumnIds.ID_PERSON_4_1, entity.name1);
                names.put(ColumnIds.ID_PERSON_4_2, entity.name2);
@@ -229,7 +231,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
             Integer gameKey = ColumnIds.ID_GAME_POINTS;
             String gameName = this.getGameName();
-            Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+            Map map = MapsKt.mapOf(new Pair(gameKey, gameName));
             TreeMap names = new TreeMap<>(map);
             names.put(ColumnIds.ID_PERSON_3_1, entity.name1);
             names.put(ColumnIds.ID_PERSON_3_2, entity.name2);
@@ -283,7 +285,7 @@ public final class GameLoadViewModel extends AndroidViewModel {
 
          Integer gameKey = ColumnIds.ID_GAME_POINTS;
          String gameName = this.getGameName();
-         Map map = DbUtil.mapOf(new KeyValuePair(gameKey, gameName));
+         Map map = MapsKt.mapOf(new Pair(gameKey, gameName));
          TreeMap names = new TreeMap<>(map);
          names.put(ColumnIds.ID_PERSON_2_1, entity.name1);
          names.put(ColumnIds.ID_PERSON_2_2, entity.name2);

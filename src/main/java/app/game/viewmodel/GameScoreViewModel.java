@@ -21,7 +21,8 @@ import com.sellavio.belotenote.database.AppDatabase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import core.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.game.ColumnIds;
 
@@ -35,12 +36,12 @@ import sqlite.Statement;
  * Base view model for score writes. The database is only built on the first getDb call.
  */
 public class GameScoreViewModel extends AndroidViewModel {
-   public final LazyHolder dbLazy$delegate;
+   public final Lazy dbLazy$delegate;
 
    public GameScoreViewModel(Application application) {
       super(application);
       Intrinsics.checkNotNullParameter(application, "application");
-      this.dbLazy$delegate = new LazyHolder(new DatabaseProvider(2, this));
+      this.dbLazy$delegate = LazyKt.lazy(new DatabaseProvider(2, this));
    }
 
    /**

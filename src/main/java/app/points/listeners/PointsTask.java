@@ -26,7 +26,7 @@ import util.DbUtil;
 
 import editors.PointsEditor;
 
-import exceptions.NullCheckException;
+import kotlin.NoWhenBranchMatchedException;
 
 import fourplayers.Person4Model;
 
@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lambda.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.data.ReportSender;
 
@@ -54,7 +54,7 @@ import threeplayers.Person3Model;
 
 import threeplayers.Points3PDao;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import app.game.GameScoreViewModel;
 
@@ -64,7 +64,7 @@ import winner.InfoWinner;
  * Runs one of three actions picked by lambdaId: 0 submits the entered round, 1 builds the points
  * adapter, and any other value builds the points editor. The activity is shared by all three.
  */
-public final class PointsTask extends Lambda implements KeyAction {
+public final class PointsTask extends Lambda<Object> implements KeyAction {
     public final int lambdaId;
     public final PointsBaseActivity activity;
 
@@ -72,6 +72,7 @@ public final class PointsTask extends Lambda implements KeyAction {
      * lambdaId is fixed at construction, so each instance always runs the same branch of invoke().
      */
     public PointsTask(PointsBaseActivity activity, int lambdaId) {
+        super(0);
         this.lambdaId = lambdaId;
         this.activity = activity;
     }
@@ -144,7 +145,7 @@ public final class PointsTask extends Lambda implements KeyAction {
                                     if (ordinal != 3) {
                                         // Any ordinal above 3 aborts the save before anything is
                                         // written.
-                                        throw new NullCheckException(0, 0);
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     // Two groups
                                     LinkedHashMap pointsMap = GameScoreViewModel.readShortFields(map);

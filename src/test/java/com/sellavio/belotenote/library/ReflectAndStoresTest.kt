@@ -6,7 +6,6 @@ import app.data.ResolverContext
 import app.finder.JavaClassFinderImpl
 import app.javastructure.AnnotationOwner
 import app.javastructure.JavaAnnotationModel
-import app.lazy.LazyHolder
 import app.naming.QualifiedName
 import app.storage.Game2PUpdateQuery
 import app.types.EmptyTypeParameterResolver
@@ -50,7 +49,7 @@ class ReflectAndStoresTest : AppTest() {
 
     @Test
     fun lazyAnnotationsFindMissAndIterateTheConvertedOnes() {
-        val context = ResolverContext(components, EmptyTypeParameterResolver.INSTANCE, LazyHolder())
+        val context = ResolverContext(components, EmptyTypeParameterResolver.INSTANCE, lazyOf(null))
         val owner = Owner("java.lang.Deprecated", "x.Foo")
         val annotations = LazyAnnotations(context, owner, false)
 

@@ -13,7 +13,6 @@ import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.shared.customview.EditTextStyled
-import format.NumberFormatter
 import action.KeyAction
 import app.game.ColumnIds
 import interaction.KeyboardDefaults
@@ -269,7 +268,7 @@ class MyKeyboardFragment : Fragment(), View.OnClickListener {
                     // A negative remainder, where the other cells exceed the total, shows an empty
                     // hint.
                     val res = if (toPass >= 0) {
-                        NumberFormatter.format("", toPass)
+                        toPass.toString()
                     } else {
                         ""
                     }
