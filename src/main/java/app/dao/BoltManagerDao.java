@@ -35,10 +35,10 @@ public final class BoltManagerDao
 	{
 		if (kind != 3) {
 			if (kind != 4) {
-				first = new o.b_2();
+				first = new androidx.collection.ArrayMap();
 				second = new SparseArray<>();
-				third = new o.e_2();
-				fourth = new o.b_2();
+				third = new androidx.collection.LongSparseArray();
+				fourth = new androidx.collection.ArrayMap();
 				return;
 			}
 			return;

@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import collection.IndexedMap;
+import androidx.collection.SimpleArrayMap;
 
 import common.SavedStateCreator;
 
-import customview.BaseSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Keeps a map from string key to Bundle next to the parent state, so extra Bundles survive a save
  * and restore.
  */
-public final class ExtendableSavedState extends BaseSavedState {
+public final class ExtendableSavedState extends AbsSavedState {
     public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new SavedStateCreator(9);
-    public final IndexedMap states;
+    public final SimpleArrayMap states;
 
     public ExtendableSavedState(Parcel parcel, ClassLoader classLoader) {
         super(parcel, classLoader);
@@ -27,7 +27,7 @@ public final class ExtendableSavedState extends BaseSavedState {
         parcel.readStringArray(keys);
         Bundle[] values = new Bundle[count];
         parcel.readTypedArray(values, Bundle.CREATOR);
-        IndexedMap tempStates = new IndexedMap(count);
+        SimpleArrayMap tempStates = new SimpleArrayMap(count);
         for (int i = 0; i < count; i++) {
             tempStates.put(keys[i], values[i]);
         }
@@ -41,10 +41,10 @@ public final class ExtendableSavedState extends BaseSavedState {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        parcel.writeParcelable(superState, flags);
+        parcel.writeParcelable(getSuperState(), flags);
         // Keys and values go out as two arrays of equal length, so the constructor can pair them
         // by index.
-        int count = states.entryCount;
+        int count = states.size();
         parcel.writeInt(count);
         String[] keys = new String[count];
         Bundle[] values = new Bundle[count];
@@ -58,6 +58,6 @@ public final class ExtendableSavedState extends BaseSavedState {
 
     public ExtendableSavedState(Parcelable superState) {
         super(superState);
-        this.states = new IndexedMap();
+        this.states = new SimpleArrayMap();
     }
 }

@@ -12,7 +12,7 @@ import widget.CallableStep;
 
 import util.DbUtil;
 
-import collection.SimpleMap;
+import androidx.collection.SimpleArrayMap;
 
 import pool.ObjectPool;
 
@@ -46,7 +46,7 @@ public final class ScoreStore {
     public ScoreStore(int kind) {
         if (kind != 2) {
             this.executor = (new ObjectPool(10, 1));
-            this.task = (new SimpleMap());
+            this.task = (new SimpleArrayMap());
             this.lock = (new ArrayList<>());
             this.pending = (new HashSet<>());
             return;
@@ -98,7 +98,7 @@ public final class ScoreStore {
         }
         if (!set.contains(o)) {
             set.add(o);
-            final ArrayList list2 = (ArrayList) ((SimpleMap) this.task).getOrDefault(o, null);
+            final ArrayList list2 = (ArrayList) ((SimpleArrayMap) this.task).getOrDefault(o, null);
             if (list2 != null) {
                 for (int size = list2.size(), i = 0; i < size; ++i) {
                     this.visit(list2.get(i), list, set);

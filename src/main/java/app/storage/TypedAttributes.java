@@ -38,7 +38,7 @@ import widget.DrawableManager;
 import adapters.StatementAdapter;
 import adapters.EntityAdapter;
 
-import appres.ResourceLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import db.Database;
 
@@ -46,7 +46,7 @@ import hooks.Hook;
 
 import keys.KeySource;
 
-import signal.CancelListener;
+import androidx.core.os.CancellationSignal.OnCancelListener;
 
 import values.ValueFactory;
 
@@ -54,7 +54,7 @@ import values.ValueFactory;
  * The three fields mean different things depending on the constructor used: request data, styled
  * attributes, a cache, an animator, or database adapters.
  */
-public final class TypedAttributes implements CancelListener, Hook {
+public final class TypedAttributes implements OnCancelListener, Hook {
     public Object cache;
     public final Object context;
     public final Object typedArray;
@@ -214,12 +214,12 @@ public final class TypedAttributes implements CancelListener, Hook {
     }
     public final ColorStateList getColorStateList2(int i) {
         final TypedArray typedArray = (TypedArray) this.typedArray;
-        // A resource reference is resolved through ResourceLoader first; otherwise the
+        // A resource reference is resolved through AppCompatResources first; otherwise the
         // TypedArray's own lookup handles inline colors.
         if (typedArray.hasValue(i)) {
             final int resourceId = typedArray.getResourceId(i, 0);
             if (resourceId != 0) {
-                final ColorStateList list = ResourceLoader.getColorStateList((Context) this.context, resourceId);
+                final ColorStateList list = AppCompatResources.getColorStateList((Context) this.context, resourceId);
                 if (list != null) {
                     return list;
                 }
@@ -242,7 +242,7 @@ public final class TypedAttributes implements CancelListener, Hook {
             final int resourceId = typedArray.getResourceId(i, 0);
             // A resource id of 0 means the attribute is not a reference.
             if (resourceId != 0) {
-                return ResourceLoader.getDrawable((Context) this.context, resourceId);
+                return AppCompatResources.getDrawable((Context) this.context, resourceId);
             }
         }
         return typedArray.getDrawable(i);

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.game.GameType;
 
-import app.recycler.RecyclerViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds a row view together with the game type it was created for.
  */
-public final class GameItemViewHolder extends RecyclerViewHolder {
+public final class GameItemViewHolder extends RecyclerView.ViewHolder {
     public final GameType gamePath;
 
     public GameItemViewHolder(View view, GameType gamePath) {

@@ -3,6 +3,7 @@ package app.points.click;
 import android.graphics.PorterDuff;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -20,14 +21,11 @@ import java.util.ArrayList;
 import app.game.GameType;
 import app.game.ResultType;
 
-import app.recycler.RecyclerAdapter;
-import app.recycler.RecyclerViewHolder;
-
 /**
  * Binds table items to rows; every entry in items must be a TableDataModel, as binding casts each
  * one.
  */
-public final class GameTableAdapter extends RecyclerAdapter {
+public final class GameTableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final GameType gamePath;
 
@@ -44,7 +42,7 @@ public final class GameTableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerViewHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         GameItemViewHolder firstViewHolder = (GameItemViewHolder) viewHolder;
         TableDataModel table = (TableDataModel) items.get(position);
         View item = firstViewHolder.itemView;
@@ -70,7 +68,7 @@ public final class GameTableAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated with attachToRoot false; RecyclerView attaches the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_table, parent, false);

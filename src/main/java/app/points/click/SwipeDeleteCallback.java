@@ -9,19 +9,17 @@ import android.graphics.PorterDuffXfermode;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellavio.belotenote.R;
 
-import app.content.DrawableLoader;
-
-import app.recycler.RecyclerViewHolder;
-import app.recycler.SwipeCallback;
+import androidx.core.content.ContextCompat;
 
 /**
  * Draws a tinted background and a delete icon behind a row while it is swiped.
  */
-public final class SwipeDeleteCallback extends SwipeCallback {
+public final class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     public final TablesFragment tablesFragment;
     public final Drawable background;
@@ -32,18 +30,23 @@ public final class SwipeDeleteCallback extends SwipeCallback {
     public final int iconHeight;
 
     public SwipeDeleteCallback(TablesFragment tablesFragment, Context context) {
+        super(0, ItemTouchHelper.LEFT);
         this.tablesFragment = tablesFragment;
-        this.cachedMaxScrollSpeed = -1;
         Drawable drawable = context.getResources().getDrawable(R.drawable.bckg_shaped_white);
         background = drawable;
         this.backgroundColor = Color.parseColor("#b80f0a");
         Paint paint = new Paint();
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
         this.clearPaint = paint;
-        Drawable drawable2 = DrawableLoader.getDrawable(context, R.drawable.ic_delete);
+        Drawable drawable2 = ContextCompat.getDrawable(context, R.drawable.ic_delete);
         deleteIcon = drawable2;
         this.iconWidth = drawable2.getIntrinsicWidth();
         this.iconHeight = drawable2.getIntrinsicHeight();
+    }
+
+    @Override
+    public final boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+        return false;
     }
 
     @Override
@@ -52,7 +55,7 @@ public final class SwipeDeleteCallback extends SwipeCallback {
     }
 
     @Override
-    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // Disabled rows, which belong to hidden tables, get no swipe drawing at all.
         if (!viewHolder.itemView.isEnabled()) return;
         super.onChildDraw(canvas, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);

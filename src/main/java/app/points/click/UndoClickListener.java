@@ -47,7 +47,7 @@ public final class UndoClickListener implements View.OnClickListener {
         // position.
         if (gameTableAdapter != null) {
             ((TableDataModel) gameTableAdapter.items.get(position)).isVisible = true;
-            gameTableAdapter.observable.notifyItemChanged(this.position);
+            gameTableAdapter.notifyItemChanged(this.position);
             return;
         }
         // An adapter that was never set fails here as uninitialized; the following throw is not

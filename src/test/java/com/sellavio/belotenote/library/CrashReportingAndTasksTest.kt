@@ -157,7 +157,7 @@ class CrashReportingAndTasksTest : AppTest() {
     @Test
     fun scoreStoreOrdersDependenciesFirstAndRejectsACycle() {
         val graph = ScoreStore(1)
-        @Suppress("UNCHECKED_CAST") val edges = graph.task as collection.SimpleMap<Any, ArrayList<Any>>
+        @Suppress("UNCHECKED_CAST") val edges = graph.task as androidx.collection.SimpleArrayMap<Any, ArrayList<Any>>
         edges.put("app", arrayListOf("db", "log"))
         edges.put("db", arrayListOf("log"))
         val order = ArrayList<Any?>()

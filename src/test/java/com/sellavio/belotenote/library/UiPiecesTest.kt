@@ -56,7 +56,7 @@ class UiPiecesTest : AppTest() {
         state.writeToParcel(parcel, 0)
         parcel.setDataPosition(0)
         val read = ExtendableSavedState.CREATOR.createFromParcel(parcel)
-        assertEquals(1, read.states.entryCount)
+        assertEquals(1, read.states.size())
         assertEquals(1, (read.states.get("k") as Bundle).getInt("x"))
         assertSame(AbsSavedState.EMPTY_STATE, read.superState)
         parcel.recycle()

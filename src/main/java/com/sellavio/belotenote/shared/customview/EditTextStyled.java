@@ -5,9 +5,9 @@ import android.graphics.Typeface;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
-import widget.BaseEditText;
+import androidx.appcompat.widget.AppCompatEditText;
 
-public class EditTextStyled extends BaseEditText {
+public class EditTextStyled extends AppCompatEditText {
 
     public EditTextStyled(Context context) {
         super(context,null);

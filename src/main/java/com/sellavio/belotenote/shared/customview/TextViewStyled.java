@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import widget.BaseTextView;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class TextViewStyled extends BaseTextView {
+public class TextViewStyled extends AppCompatTextView {
     public TextViewStyled(Context context, AttributeSet attrs) {
         super(context, attrs);
         // getContext() returns the context given to super. The font is loaded from assets again
