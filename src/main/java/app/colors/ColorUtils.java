@@ -17,7 +17,7 @@ public abstract class ColorUtils {
             int SDK_INT = Build.VERSION.SDK_INT;
             // On API 22 to 27, warns when the default color is fully transparent but the
             // enabled-pressed color is not; the list is returned as is either way.
-            if (SDK_INT >= 22 && SDK_INT <= 27 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(enabledPressedStates, 0)) != 0) {
+            if (SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 && SDK_INT <= Build.VERSION_CODES.O_MR1 && Color.alpha(colorStateList.getDefaultColor()) == 0 && Color.alpha(colorStateList.getColorForState(enabledPressedStates, 0)) != 0) {
                 Log.w(TAG, "Use a non-transparent color for the default color as it will be used to finish ripple animations.");
                 return colorStateList;
             }

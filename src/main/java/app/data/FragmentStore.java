@@ -239,7 +239,7 @@ public final class FragmentStore {
             return;
         }
         ((HashMap<String, FragmentStateManager>)this.activeFragments).put(fragment.mWho, stateManager);
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Added fragment to active set " + fragment);
         }
     }
@@ -255,7 +255,7 @@ public final class FragmentStore {
         if (((HashMap<String, FragmentStateManager>)this.activeFragments).put(fragment.mWho, null) == null) {
             return;
         }
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Removed fragment from active set " + fragment);
         }
     }

@@ -48,7 +48,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 Uri parse = Uri.parse("market://details?id=" + this_.requireActivity().getApplicationContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // Flags are added only to the market intent; the web fallback below carries none.
-                intent.addFlags(1208483840);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     this_.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {

@@ -42,7 +42,7 @@ public final class SupportClickListener implements View.OnClickListener {
                     // appears and the dialog stays open with the typed text.
                     this_.dismiss();
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this_.getContext(), "There are no email clients installed.", 0).show();
+                    Toast.makeText(this_.getContext(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -68,14 +68,14 @@ class WinnerDialog : BaseDialogFragment() {
         val context: Context = f7.a_2(activity).a
         // A missing agree flag counts as true, but a missing launch count is 0, so the prompt
         // never shows before launches are recorded.
-        if (context.getSharedPreferences("android_rate_pref_file", 0).getBoolean("android_rate_is_agree_show_dialog", true)
-            && context.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) >= 10) {
+        if (context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getBoolean("android_rate_is_agree_show_dialog", true)
+            && context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) >= 10) {
             // A missing install date reads as 0, so the ten-day check below passes.
-            val installDate = context.getSharedPreferences("android_rate_pref_file", 0)
+            val installDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                 .getLong("android_rate_install_date", 0L)
             // 864000000 ms = 10 × 24 × 3600 × 1000, i.e. ten days; 86400000 below is one day.
             if (Date().time - installDate >= 864000000) {
-                val remindDate = context.getSharedPreferences("android_rate_pref_file", 0)
+                val remindDate = context.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                     .getLong("android_rate_remind_interval", 0L)
                 if (Date().time - remindDate >= 86400000) {
                     val appRate = f7.a_2(activity)

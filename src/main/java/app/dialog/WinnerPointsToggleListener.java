@@ -35,7 +35,7 @@ public final class WinnerPointsToggleListener implements CompoundButton.OnChecke
         // disabled and greyed. Unchecked: the field is hidden (GONE) and the spinner is enabled
         // and shown in black.
         if (checked) {
-            ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).setVisibility(0);
+            ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).setVisibility(View.VISIBLE);
             ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).setEnabled(true);
             ((Spinner) rootView.findViewById(R.id.sp_winnerPoints)).setEnabled(false);
             if (textView != null) {
@@ -45,7 +45,7 @@ public final class WinnerPointsToggleListener implements CompoundButton.OnChecke
             ((TextViewStyled) rootView.findViewById(R.id.textview_winner_points)).setTextColor(Color.GRAY);
             ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).requestFocus();
         } else {
-            ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).setVisibility(8);
+            ((EditTextStyled) rootView.findViewById(R.id.bet_input_winner_points)).setVisibility(View.GONE);
             ((Spinner) rootView.findViewById(R.id.sp_winnerPoints)).setEnabled(true);
             ((TextViewStyled) rootView.findViewById(R.id.textview_winner_points)).setEnabled(true);
             ((TextViewStyled) rootView.findViewById(R.id.textview_winner_points)).setTextColor(Color.BLACK);

@@ -125,7 +125,7 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
                     this.ensureActive();
                     // Flag 2 is Base64.NO_WRAP, so the string has no line breaks. For example,
                     // bytes {1, 2, 3} become "AQID".
-                    writer.value(Base64.encodeToString(input, 2));
+                    writer.value(Base64.encodeToString(input, Base64.NO_WRAP));
                     return this;
                 }
                 writer.beginArray();

@@ -160,7 +160,7 @@ public final class TypedAttributes implements OnCancelListener, Hook {
                 String getUrl = appendQuery((String) this.context, (Map) this.typedArray);
                 // Level 2 is Log.VERBOSE, so the URL is logged only when verbose logging is
                 // enabled for that tag.
-                if (Log.isLoggable("FirebaseCrashlytics", 2)) Log.v("FirebaseCrashlytics", "GET Request URL: " + getUrl, null);
+                if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) Log.v("FirebaseCrashlytics", "GET Request URL: " + getUrl, null);
                 urlConnection = (HttpsURLConnection) new URL(getUrl).openConnection();
                 // Both timeouts are 10 seconds.
                 urlConnection.setReadTimeout(10000);
@@ -292,7 +292,7 @@ public final class TypedAttributes implements OnCancelListener, Hook {
     @Override
     public final void onCancel() {
         ((Animator) this.context).end();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animator from operation " + (a1_2) this.typedArray + " has been canceled.");
         }
     }

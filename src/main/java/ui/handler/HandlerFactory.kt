@@ -31,7 +31,7 @@ internal abstract class HandlerFactory {
         fun createHandler(looper: Looper): Handler {
             // Handler.createAsync is public from API 28. It is reached here through reflection, so
             // a missing method throws NoSuchMethodException to the caller.
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val method = Handler::class.java.getDeclaredMethod(
                     "createAsync",
                     Looper::class.java

@@ -8,23 +8,23 @@ public final class CrashlyticsLogger {
     public final boolean isLoggable(int i) {
         // Levels 4 (INFO) and above always pass, so warnings are always written. Verbose and debug
         // need the tag enabled.
-        return 4 <= i || Log.isLoggable("FirebaseCrashlytics", i);
+        return Log.INFO <= i || Log.isLoggable("FirebaseCrashlytics", i);
     }
 
     public final void logDebug(String str) {
-        if (isLoggable(3)) {
+        if (isLoggable(Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", str, (Throwable) null);
         }
     }
 
     public final void logVerbose(String str) {
-        if (isLoggable(2)) {
+        if (isLoggable(Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", str, (Throwable) null);
         }
     }
 
     public final void logWarning(String str, Exception exc) {
-        if (isLoggable(5)) {
+        if (isLoggable(Log.WARN)) {
             Log.w("FirebaseCrashlytics", str, exc);
         }
     }

@@ -51,7 +51,7 @@ public final class NativeSessionController implements SessionProvider {
         String concat = NumberFormatter.concat("Deferring native open session: ", str);
         // Level 2 is Log.VERBOSE, so this message appears only when verbose logging is enabled for
         // the tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", concat, (Throwable) null);
         }
         OpenSessionEvent openSessionEvent = new OpenSessionEvent(str, str2, j, sessionData);

@@ -106,7 +106,7 @@ public final class FrameAnimationBuilder implements ViewAnimationListener {
         ((View) accountField).clearAnimation();
         ((ViewGroup) viewGroupField).endViewTransition((View) accountField);
         ((androidx.fragment.app.g_2) animationManagerField).d();
-        if (Log.isLoggable("FragmentManager", 2)) {
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.v("FragmentManager", "Animation from operation " + (a1_2) fragmentField + " has been cancelled.");
         }
     }
