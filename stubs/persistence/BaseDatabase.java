@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public abstract class BaseDatabase extends db.DatabaseHandle implements y0.Database, db.Database, room.Database, sqlite.SqlDatabase, roomdb.RoomDatabase {
+public abstract class BaseDatabase extends db.DatabaseHandle {
     public abstract DatabaseInfo createTracker();
 
     public abstract sqlite.OpenHelper createOpenHelper(DatabaseConfiguration configuration);

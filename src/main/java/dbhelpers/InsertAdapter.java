@@ -1,11 +1,13 @@
 package dbhelpers;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.game.entity.Game2GroupsEntity;
 import app.game.entity.Game2PEntity;
 import app.game.entity.Game3PEntity;
 import app.game.entity.Game4PEntity;
-
-import b1.g_2;
 
 import entities.BoltGroupEntity;
 import entities.BoltManagerEntity;
@@ -21,26 +23,23 @@ import scor3p.Scor3PEntity;
 import scor4p.Scor4PEntity;
 import threeplayers.Person3Model;
 
-import y0.f_2;
-import y0.y_2;
-
 /**
  * One insertion adapter for every table; kind selects the table, from 7 (BoltEntity) to 22
  * (Scor2GroupsEntity), and 2 for WorkManager's SystemIdInfo. A null key binds NULL, so an
  * autoincrement key is given by the database.
  */
-public class InsertAdapter extends f_2 {
+public class InsertAdapter extends EntityInsertionAdapter {
     public final int kind;
     public final Object dao;
 
     public InsertAdapter(Object dao, Object database, int kind) {
-        super((y_2) database);
+        super((RoomDatabase) database);
         this.dao = dao;
         this.kind = kind;
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 2: return "INSERT OR REPLACE INTO `SystemIdInfo` (`work_spec_id`,`system_id`) VALUES (?,?)";
             case 7: return "INSERT OR REPLACE INTO `BoltEntity` (`path`,`idRow`,`idGame`,`idPersonBolt`,`nrBolt`) VALUES (?,?,?,?,?)";
@@ -64,41 +63,41 @@ public class InsertAdapter extends f_2 {
     }
 
     @Override
-    public void d(g_2 statement, Object entity) {
+    public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
-            case 2: { r1.e_2 e = (r1.e_2) entity; bind(statement, e.workSpecId, e.systemId); break; }
-            case 7: { BoltGroupEntity e = (BoltGroupEntity) entity; bind(statement, e.path, e.id, e.gameId, e.personId, e.resultType); break; }
-            case 8: { BoltManagerEntity e = (BoltManagerEntity) entity; bind(statement, e.path, e.idPerson, e.idGame, e.minus10); break; }
-            case 9: { BoltWinnerEntity e = (BoltWinnerEntity) entity; bind(statement, e.path, e.gameId, e.winnerId, e.points); break; }
-            case 10: bind(statement, ((GameType) entity).value); break;
-            case 11: { Game4PEntity e = (Game4PEntity) entity; bind(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3, e.name4); break; }
-            case 12: { Person4Model e = (Person4Model) entity; bind(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3, e.pointsP4); break; }
-            case 13: { Scor4PEntity e = (Scor4PEntity) entity; bind(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3, e.scorP4); break; }
-            case 14: { Game2PEntity e = (Game2PEntity) entity; bind(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
-            case 15: { Person2Model e = (Person2Model) entity; bind(statement, e.id, e.idGame, e.pointsMe, e.pointsYouS, e.pointsGame); break; }
-            case 16: { Scor2PEntity e = (Scor2PEntity) entity; bind(statement, e.idGame, e.scorMe, e.scorYouS); break; }
-            case 17: { Game3PEntity e = (Game3PEntity) entity; bind(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3); break; }
-            case 18: { Person3Model e = (Person3Model) entity; bind(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3); break; }
-            case 19: { Scor3PEntity e = (Scor3PEntity) entity; bind(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3); break; }
-            case 20: { Game2GroupsEntity e = (Game2GroupsEntity) entity; bind(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
-            case 21: { Points2GroupsEntity e = (Points2GroupsEntity) entity; bind(statement, e.id, e.idGame, e.pointsWe, e.pointsYouP, e.pointsGame); break; }
-            case 22: { Scor2GroupsEntity e = (Scor2GroupsEntity) entity; bind(statement, e.idGame, e.scorWe, e.scorYouP); break; }
+            case 2: { r1.e_2 e = (r1.e_2) entity; bindAll(statement, e.workSpecId, e.systemId); break; }
+            case 7: { BoltGroupEntity e = (BoltGroupEntity) entity; bindAll(statement, e.path, e.id, e.gameId, e.personId, e.resultType); break; }
+            case 8: { BoltManagerEntity e = (BoltManagerEntity) entity; bindAll(statement, e.path, e.idPerson, e.idGame, e.minus10); break; }
+            case 9: { BoltWinnerEntity e = (BoltWinnerEntity) entity; bindAll(statement, e.path, e.gameId, e.winnerId, e.points); break; }
+            case 10: bindAll(statement, ((GameType) entity).value); break;
+            case 11: { Game4PEntity e = (Game4PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3, e.name4); break; }
+            case 12: { Person4Model e = (Person4Model) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3, e.pointsP4); break; }
+            case 13: { Scor4PEntity e = (Scor4PEntity) entity; bindAll(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3, e.scorP4); break; }
+            case 14: { Game2PEntity e = (Game2PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
+            case 15: { Person2Model e = (Person2Model) entity; bindAll(statement, e.id, e.idGame, e.pointsMe, e.pointsYouS, e.pointsGame); break; }
+            case 16: { Scor2PEntity e = (Scor2PEntity) entity; bindAll(statement, e.idGame, e.scorMe, e.scorYouS); break; }
+            case 17: { Game3PEntity e = (Game3PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3); break; }
+            case 18: { Person3Model e = (Person3Model) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3); break; }
+            case 19: { Scor3PEntity e = (Scor3PEntity) entity; bindAll(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3); break; }
+            case 20: { Game2GroupsEntity e = (Game2GroupsEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
+            case 21: { Points2GroupsEntity e = (Points2GroupsEntity) entity; bindAll(statement, e.id, e.idGame, e.pointsWe, e.pointsYouP, e.pointsGame); break; }
+            case 22: { Scor2GroupsEntity e = (Scor2GroupsEntity) entity; bindAll(statement, e.idGame, e.scorWe, e.scorYouP); break; }
             default: throw new IllegalArgumentException("No insert of kind " + kind);
         }
     }
 
     /** Binds the values in order from position 1: null as NULL, a Boolean as 1 or 0. */
-    static void bind(g_2 statement, Object... values) {
+    static void bindAll(SupportSQLiteStatement statement, Object... values) {
         for (int i = 0; i < values.length; i++) {
             Object value = values[i];
             if (value == null) {
-                statement.i(i + 1);
+                statement.bindNull(i + 1);
             } else if (value instanceof String) {
-                statement.s((String) value, i + 1);
+                statement.bindString(i + 1, (String) value);
             } else if (value instanceof Boolean) {
-                statement.o(i + 1, (Boolean) value ? 1 : 0);
+                statement.bindLong(i + 1, (Boolean) value ? 1 : 0);
             } else {
-                statement.o(i + 1, ((Number) value).longValue());
+                statement.bindLong(i + 1, ((Number) value).longValue());
             }
         }
     }

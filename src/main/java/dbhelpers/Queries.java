@@ -2,18 +2,17 @@ package dbhelpers;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
-
-import b1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Function;
-
-import y0.SharedStatement;
-import y0.f_2;
 
 /** The transaction and query steps that the DAOs written by hand share. */
 public final class Queries {
@@ -23,10 +22,10 @@ public final class Queries {
     /** Runs a shared update or delete statement with the given arguments; returns the rows changed. */
     public static int execute(Object database, Object statement, Object... args) {
         RoomDatabase db = (RoomDatabase) database;
-        SharedStatement shared = (SharedStatement) statement;
+        SharedSQLiteStatement shared = (SharedSQLiteStatement) statement;
         db.assertNotSuspendingTransaction();
-        g_2 acquired = shared.acquire();
-        InsertAdapter.bind(acquired, args);
+        SupportSQLiteStatement acquired = shared.acquire();
+        InsertAdapter.bindAll(acquired, args);
         db.beginTransaction();
         try {
             int changed = acquired.executeUpdateDelete();
@@ -44,7 +43,7 @@ public final class Queries {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            long id = ((f_2) adapter).insertAndReturnId(entity);
+            long id = ((EntityInsertionAdapter) adapter).insertAndReturnId(entity);
             db.setTransactionSuccessful();
             return id;
         } finally {
@@ -58,7 +57,7 @@ public final class Queries {
         db.assertNotSuspendingTransaction();
         db.beginTransaction();
         try {
-            int changed = ((f_2) adapter).e(entity);
+            int changed = ((EntityDeletionOrUpdateAdapter) adapter).handle(entity);
             db.setTransactionSuccessful();
             return changed;
         } finally {

@@ -1,24 +1,24 @@
 package dbhelpers;
 
-import y0.f0_2;
-import y0.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * One delete statement for every table; kind selects it. Kinds 1 to 3 delete by path and idGame,
  * 0 by WorkManager's work_spec_id, the others by idGame.
  */
-public class SqlStatement extends f0_2 {
+public class SqlStatement extends SharedSQLiteStatement {
     public final int kind;
     public final Object dao;
 
     public SqlStatement(Object dao, Object database, int kind) {
-        super((y_2) database);
+        super((RoomDatabase) database);
         this.dao = dao;
         this.kind = kind;
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         switch (kind) {
             case 0: return "DELETE FROM SystemIdInfo WHERE work_spec_id = ?";
             case 1: return "DELETE FROM BoltEntity WHERE path = ? AND idGame = ?";

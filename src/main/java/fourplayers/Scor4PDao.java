@@ -2,14 +2,14 @@ package fourplayers;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+
 import app.dao.ScoreUpdateAdapter;
 
 import dbhelpers.InsertAdapter;
 import dbhelpers.ScoreDao;
 import dbhelpers.SqlStatement;
 import scor4p.Scor4PEntity;
-
-import y0.y_2;
 
 import static dbhelpers.Queries.getShort;
 
@@ -18,7 +18,7 @@ public final class Scor4PDao extends ScoreDao<Scor4PEntity> {
     public Scor4PDao(Object database, int kind) {
         db = database;
         insertAdapter = new InsertAdapter(this, database, 13);
-        updateAdapter = new ScoreUpdateAdapter(this, (y_2) database, 4);
+        updateAdapter = new ScoreUpdateAdapter(this, (RoomDatabase) database, 4);
         statement = new SqlStatement(this, database, 10);
     }
 

@@ -1,13 +1,13 @@
 package threeplayers;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import db.Database;
-import db.SharedStatement;
 
 /** Kind 0 updates status and date, kind 1 also winnerPoints, and any other kind deletes the game. */
-public final class Game3PUpdateQuery extends SharedStatement {
+public final class Game3PUpdateQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public Game3PUpdateQuery(Database database, int kind) {
+    public Game3PUpdateQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

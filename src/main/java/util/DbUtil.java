@@ -7,7 +7,6 @@ import android.database.Cursor;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
-import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 import persistence.DatabaseBuilder;
@@ -30,10 +29,5 @@ public final class DbUtil {
     public static boolean isTablet(Context context) {
         return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK)
                 >= Configuration.SCREENLAYOUT_SIZE_LARGE;
-    }
-
-    /** The step before a migration: drops the full-text sync triggers. */
-    public static void afterMigration(SupportSQLiteDatabase db) {
-        DBUtil.dropFtsSyncTriggers(db);
     }
 }

@@ -4,6 +4,13 @@ import a0.k_2;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import entities.BoltGroupEntity;
 
 import f5.f_2;
@@ -16,13 +23,7 @@ import java.util.Set;
 
 import l0.g_2;
 
-import n3.h_2;
-
 import s.n_2;
-
-import y0.d0_2;
-import y0.f0_2;
-import y0.y_2;
 
 import dbhelpers.InsertAdapter;
 import dbhelpers.SqlStatement;
@@ -131,26 +132,26 @@ public final class BoltDao implements g_2, f5.g_2 {
     }
 
     /**
-     * Here first is the database and third the statement source. path has no null branch. k() runs
-     * only if g() returns, while i() and the release of the statement back to third always run, in
-     * that order.
+     * Here first is the database and third the shared statement. path has no null branch. The
+     * transaction is marked successful only if executeUpdateDelete returns, while endTransaction and
+     * the release of the statement back to third always run, in that order.
      */
     public final void deleteByPathAndGame(String path, Short idGame) {
-        ((y_2) first).b();
-        b1.g_2 statement = ((f0_2) third).a();
-        statement.s(path, 1);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) third).acquire();
+        statement.bindString(1, path);
         if (idGame == null) {
-            statement.i(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, idGame.shortValue());
+            statement.bindLong(2, idGame.shortValue());
         }
-        ((y_2) first).c();
+        ((RoomDatabase) first).beginTransaction();
         try {
-            statement.g();
-            ((y_2) first).k();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) first).setTransactionSuccessful();
         } finally {
-            ((y_2) first).i();
-            ((f0_2) third).c(statement);
+            ((RoomDatabase) first).endTransaction();
+            ((SharedSQLiteStatement) third).release(statement);
         }
     }
 
@@ -161,32 +162,32 @@ public final class BoltDao implements g_2, f5.g_2 {
      * null.
      */
     public final BoltGroupEntity getBoltGroup(String path, Short idGame, Integer idPersonBolt) {
-        d0_2 query = d0_2.v("select * from BoltEntity b1 where path = ? and idGame = ? and b1.idRow = (select max(idRow) from BoltEntity b2 where b2.idPersonBolt = ?)",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from BoltEntity b1 where path = ? and idGame = ? and b1.idRow = (select max(idRow) from BoltEntity b2 where b2.idPersonBolt = ?)",
                 3);
         if (path == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.s(path, 1);
+            query.bindString(1, path);
         }
         if (idGame == null) {
-            query.i(2);
+            query.bindNull(2);
         } else {
-            query.o(2, idGame.shortValue());
+            query.bindLong(2, idGame.shortValue());
         }
         if (idPersonBolt == null) {
-            query.i(3);
+            query.bindNull(3);
         } else {
-            query.o(3, idPersonBolt.intValue());
+            query.bindLong(3, idPersonBolt.intValue());
         }
-        ((y_2) first).b();
-        Cursor cursor = h_2.B((y_2) first, query);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
         BoltGroupEntity entity;
         try {
-            int pathIndex = v4.a_2.D(cursor, "path");
-            int idRowIndex = v4.a_2.D(cursor, "idRow");
-            int idGameIndex = v4.a_2.D(cursor, "idGame");
-            int idPersonBoltIndex = v4.a_2.D(cursor, "idPersonBolt");
-            int nrBoltIndex = v4.a_2.D(cursor, "nrBolt");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int idRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRow");
+            int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+            int idPersonBoltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idPersonBolt");
+            int nrBoltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nrBolt");
             entity = null;
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
@@ -200,7 +201,7 @@ public final class BoltDao implements g_2, f5.g_2 {
             }
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
         return entity;
     }
@@ -210,26 +211,26 @@ public final class BoltDao implements g_2, f5.g_2 {
      * when an argument is null.
      */
     public final ArrayList<BoltGroupEntity> selectBoltsByPathAndGame(String path, Short idGame) {
-        d0_2 query = d0_2.v("select * from BoltEntity where path = ? and idGame = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from BoltEntity where path = ? and idGame = ?", 2);
         if (path == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.s(path, 1);
+            query.bindString(1, path);
         }
         if (idGame == null) {
-            query.i(2);
+            query.bindNull(2);
         } else {
-            query.o(2, idGame.shortValue());
+            query.bindLong(2, idGame.shortValue());
         }
-        ((y_2) first).b();
-        Cursor cursor = h_2.B((y_2) first, query);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
         ArrayList<BoltGroupEntity> list;
         try {
-            int pathIndex = v4.a_2.D(cursor, "path");
-            int idRowIndex = v4.a_2.D(cursor, "idRow");
-            int idGameIndex = v4.a_2.D(cursor, "idGame");
-            int idPersonBoltIndex = v4.a_2.D(cursor, "idPersonBolt");
-            int nrBoltIndex = v4.a_2.D(cursor, "nrBolt");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int idRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRow");
+            int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+            int idPersonBoltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idPersonBolt");
+            int nrBoltIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nrBolt");
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
@@ -246,7 +247,7 @@ public final class BoltDao implements g_2, f5.g_2 {
             }
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
         return list;
     }
@@ -360,7 +361,7 @@ public final class BoltDao implements g_2, f5.g_2 {
     /**
      * Both statement helpers are built with this object and the same database as first.
      */
-    public BoltDao(y_2 database) {
+    public BoltDao(RoomDatabase database) {
         kind = 0;
         this.first = database;
         second = new InsertAdapter(this, database, 7);

@@ -5,23 +5,23 @@ import android.animation.ValueAnimator;
 import android.database.Cursor;
 import android.util.SparseArray;
 
-import b1.g_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.BoltManagerEntity;
 
 import java.util.ArrayList;
 
-import n3.h_2;
-
-import y0.d0_2;
-import y0.f0_2;
-import y0.f_2;
-import y0.y_2;
-
 /**
  * Field meaning depends on the constructor. Kind 3 keeps a list in first and a listener in fourth.
  * The database methods expect the database in first, the insert adapter in second, the update
- * adapter in third and the delete statement source in fourth. Kind 4 and the no-argument
+ * adapter in third and the shared delete statement in fourth. Kind 4 and the no-argument
  * constructor leave every field null.
  */
 public final class BoltManagerDao
@@ -59,25 +59,25 @@ public final class BoltManagerDao
     }
 
     /**
-     * k() runs only if g() returns, while i() and the release of the statement back to fourth
-     * always run.
+     * The transaction is marked successful only if executeUpdateDelete returns, while
+     * endTransaction and the release of the statement back to fourth always run.
      */
     public final void deleteBoltManager(String path, Short idGame) {
-        ((y_2) first).b();
-        g_2 statement = ((f0_2) fourth).a();
-        statement.s(path, 1);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) fourth).acquire();
+        statement.bindString(1, path);
         if (idGame == null) {
-            statement.i(2);
+            statement.bindNull(2);
         } else {
-            statement.o(2, idGame.shortValue());
+            statement.bindLong(2, idGame.shortValue());
         }
-        ((y_2) first).c();
+        ((RoomDatabase) first).beginTransaction();
         try {
-            statement.g();
-            ((y_2) first).k();
+            statement.executeUpdateDelete();
+            ((RoomDatabase) first).setTransactionSuccessful();
         } finally {
-            ((y_2) first).i();
-            ((f0_2) fourth).c(statement);
+            ((RoomDatabase) first).endTransaction();
+            ((SharedSQLiteStatement) fourth).release(statement);
         }
     }
 
@@ -86,30 +86,30 @@ public final class BoltManagerDao
      * the first row is read.
      */
     public final BoltManagerEntity getBoltManager(String path, Short idGame, Integer idPerson) {
-        d0_2 query = d0_2.v("select * from BoltManagerEntity where path = ? and idGame = ? and idPerson = ?", 3);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from BoltManagerEntity where path = ? and idGame = ? and idPerson = ?", 3);
         if (path == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.s(path, 1);
+            query.bindString(1, path);
         }
         if (idGame == null) {
-            query.i(2);
+            query.bindNull(2);
         } else {
-            query.o(2, idGame.shortValue());
+            query.bindLong(2, idGame.shortValue());
         }
         if (idPerson == null) {
-            query.i(3);
+            query.bindNull(3);
         } else {
-            query.o(3, idPerson.intValue());
+            query.bindLong(3, idPerson.intValue());
         }
-        ((y_2) first).b();
-        Cursor cursor = h_2.B((y_2) first, query);
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
         BoltManagerEntity entity;
         try {
-            int pathIndex = v4.a_2.D(cursor, "path");
-            int idPersonIndex = v4.a_2.D(cursor, "idPerson");
-            int idGameIndex = v4.a_2.D(cursor, "idGame");
-            int isMinus10Index = v4.a_2.D(cursor, "isMinus10");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int idPersonIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idPerson");
+            int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+            int isMinus10Index = CursorUtil.getColumnIndexOrThrow(cursor, "isMinus10");
             entity = null;
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
@@ -128,33 +128,34 @@ public final class BoltManagerDao
             }
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
         return entity;
     }
 
     /**
-     * k() runs only after f returns, and i() runs even if f throws.
+     * The transaction is marked successful only after insert returns, and endTransaction runs even
+     * if insert throws.
      */
     public final void insertBoltManager(BoltManagerEntity entity) {
-        ((y_2) first).b();
-        ((y_2) first).c();
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        ((RoomDatabase) first).beginTransaction();
         try {
-            ((f_2) second).f(entity);
-            ((y_2) first).k();
+            ((EntityInsertionAdapter) second).insert(entity);
+            ((RoomDatabase) first).setTransactionSuccessful();
         } finally {
-            ((y_2) first).i();
+            ((RoomDatabase) first).endTransaction();
         }
     }
 
     public final void insertBoltManagerIgnore(BoltManagerEntity entity) {
-        ((y_2) first).b();
-        ((y_2) first).c();
+        ((RoomDatabase) first).assertNotSuspendingTransaction();
+        ((RoomDatabase) first).beginTransaction();
         try {
-            ((f_2) third).e(entity);
-            ((y_2) first).k();
+            ((EntityDeletionOrUpdateAdapter) third).handle(entity);
+            ((RoomDatabase) first).setTransactionSuccessful();
         } finally {
-            ((y_2) first).i();
+            ((RoomDatabase) first).endTransaction();
         }
     }
 

@@ -2,18 +2,17 @@ package app.dao;
 
 import android.database.Cursor;
 
-import b1.g_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import entities.BoltWinnerEntity;
 
-import n3.h_2;
-
 import dbhelpers.InsertAdapter;
 import dbhelpers.SqlStatement;
-
-import y0.d0_2;
-import y0.f0_2;
-import y0.y_2;
 
 /**
  * The two insert methods share insertAdapter and the two delete methods share deleteStatement.
@@ -21,14 +20,14 @@ import y0.y_2;
  */
 public final class ExtendedGameDao {
 
-    public final y_2 database;
+    public final RoomDatabase database;
     public final InsertAdapter insertAdapter;
     public final SqlStatement deleteStatement;
 
     /**
      * Kind 1 builds variants 2 and 0. Any other kind builds variants 9 and 3.
      */
-    public ExtendedGameDao(y_2 database, int kind) {
+    public ExtendedGameDao(RoomDatabase database, int kind) {
         if (kind != 1) {
             this.database = database;
             insertAdapter = new InsertAdapter(this, database, 9);
@@ -44,19 +43,19 @@ public final class ExtendedGameDao {
      * idGame is a primitive, so it is always bound. path has no null branch.
      */
     public final void deleteExtendedGame(String path, short idGame) {
-        y_2 database = this.database;
-        database.b();
-        f0_2 statementSource = this.deleteStatement;
-        g_2 statement = statementSource.a();
-        statement.s(path, 1);
-        statement.o(2, idGame);
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statementSource = this.deleteStatement;
+        SupportSQLiteStatement statement = statementSource.acquire();
+        statement.bindString(1, path);
+        statement.bindLong(2, idGame);
+        database.beginTransaction();
         try {
-            statement.g();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            statementSource.c(statement);
+            database.endTransaction();
+            statementSource.release(statement);
         }
     }
 
@@ -64,22 +63,22 @@ public final class ExtendedGameDao {
      * A null path binds SQL NULL, which "=" never matches, so the result is then null.
      */
     public final BoltWinnerEntity selectExtendedGame(String path, short idGame) {
-        d0_2 query = d0_2.v("select * from ExtendedGameEntity where path = ? and idGame = ?", 2);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ExtendedGameEntity where path = ? and idGame = ?", 2);
         if (path == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.s(path, 1);
+            query.bindString(1, path);
         }
-        query.o(2, idGame);
-        y_2 database = this.database;
-        database.b();
-        Cursor cursor = h_2.B(database, query);
+        query.bindLong(2, idGame);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         BoltWinnerEntity entity;
         try {
-            int pathIndex = v4.a_2.D(cursor, "path");
-            int idGameIndex = v4.a_2.D(cursor, "idGame");
-            int idWinnerIndex = v4.a_2.D(cursor, "idWinner");
-            int maxPointsIndex = v4.a_2.D(cursor, "maxPoints");
+            int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
+            int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+            int idWinnerIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idWinner");
+            int maxPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "maxPoints");
             entity = null;
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
@@ -90,26 +89,26 @@ public final class ExtendedGameDao {
             }
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
         return entity;
     }
 
     public final r1.e_2 selectSystemIdInfo(String workSpecId) {
-        d0_2 query = d0_2.v("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT `SystemIdInfo`.`work_spec_id` AS `work_spec_id`, `SystemIdInfo`.`system_id` AS `system_id` FROM SystemIdInfo WHERE work_spec_id=?",
                 1);
         if (workSpecId == null) {
-            query.i(1);
+            query.bindNull(1);
         } else {
-            query.s(workSpecId, 1);
+            query.bindString(1, workSpecId);
         }
-        y_2 database = this.database;
-        database.b();
-        Cursor cursor = h_2.B(database, query);
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(database, query, false, null);
         r1.e_2 systemIdInfo;
         try {
-            int workSpecIdIndex = v4.a_2.D(cursor, "work_spec_id");
-            int systemIdIndex = v4.a_2.D(cursor, "system_id");
+            int workSpecIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "work_spec_id");
+            int systemIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "system_id");
             // Unlike the other reads, these columns are read without null checks. The method
             // returns null when no row matches.
             if (cursor.moveToFirst()) {
@@ -121,56 +120,56 @@ public final class ExtendedGameDao {
             }
         } finally {
             cursor.close();
-            query.w();
+            query.release();
         }
         return systemIdInfo;
     }
 
     public final void insertSystemIdInfo(r1.e_2 systemIdInfo) {
-        y_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(systemIdInfo);
-            database.k();
+            insertAdapter.insert(systemIdInfo);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     public final void insertBoltWinner(BoltWinnerEntity boltWinnerEntity) {
-        y_2 database = this.database;
-        database.b();
-        database.c();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertAdapter.f(boltWinnerEntity);
-            database.k();
+            insertAdapter.insert(boltWinnerEntity);
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
+            database.endTransaction();
         }
     }
 
     /**
-     * This binds only position 1. A null workSpecId binds SQL NULL, and k() runs only if g()
-     * returns.
+     * This binds only position 1. A null workSpecId binds SQL NULL, and the transaction is marked
+     * successful only if executeUpdateDelete returns.
      */
     public final void deleteSystemIdInfo(String workSpecId) {
-        y_2 database = this.database;
-        database.b();
-        f0_2 statementSource = this.deleteStatement;
-        g_2 statement = statementSource.a();
+        RoomDatabase database = this.database;
+        database.assertNotSuspendingTransaction();
+        SharedSQLiteStatement statementSource = this.deleteStatement;
+        SupportSQLiteStatement statement = statementSource.acquire();
         if (workSpecId == null) {
-            statement.i(1);
+            statement.bindNull(1);
         } else {
-            statement.s(workSpecId, 1);
+            statement.bindString(1, workSpecId);
         }
-        database.c();
+        database.beginTransaction();
         try {
-            statement.g();
-            database.k();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.i();
-            statementSource.c(statement);
+            database.endTransaction();
+            statementSource.release(statement);
         }
     }
 }

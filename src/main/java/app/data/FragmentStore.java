@@ -39,21 +39,21 @@ import p9.MemoizedFunctionSource;
 
 import q9.ErasedType;
 
-import y0.Database;
-import y0.Query;
 
-import j6.ScoreEntity;
+import scor4p.Scor4PEntity;
 
 import util.DbUtil;
-import v4.CursorUtil;
 
 import app.ui.ActivityObserver;
 import app.tabledata.TableDataHolder;
 import o8.TypeResolverCache;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Fields are reused for different roles, depending on the constructor: a fragment store, an OsInfo
- * builder, a score query over a Database, a scoped variable table, or an erasure cache.
+ * builder, a score query over a RoomDatabase, a scoped variable table, or an erasure cache.
  */
 public final class FragmentStore {
     public Object addedFragments;
@@ -193,26 +193,26 @@ public final class FragmentStore {
     }
 
     /**
-     * In this role addedFragments holds the Database. Returns null when no row matches, and each
+     * In this role addedFragments holds the RoomDatabase. Returns null when no row matches, and each
      * null column becomes a null Short.
      */
-    public final ScoreEntity getScore(final short idGame) {
+    public final Scor4PEntity getScore(final short idGame) {
         final String sql = "select *  from Scor4PEntity where idGame = ?";
         final int argCount = 1;
-        final Query query = Query.acquire(sql, argCount);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(sql, argCount);
         // argCount also serves as the 1-based index of the single parameter.
         query.bindLong(argCount, idGame);
-        ((Database) this.addedFragments).assertNotMainThread();
-        final Cursor cursor = DbUtil.query((Database) this.addedFragments, query);
+        ((RoomDatabase) this.addedFragments).assertNotMainThread();
+        final Cursor cursor = DbUtil.query((RoomDatabase) this.addedFragments, query);
         try {
             final int idColumn = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
             final int p1Column = CursorUtil.getColumnIndexOrThrow(cursor, "scorP1");
             final int p2Column = CursorUtil.getColumnIndexOrThrow(cursor, "scorP2");
             final int p3Column = CursorUtil.getColumnIndexOrThrow(cursor, "scorP3");
             final int p4Column = CursorUtil.getColumnIndexOrThrow(cursor, "scorP4");
-            ScoreEntity scoreEntity;
+            Scor4PEntity scoreEntity;
             if (cursor.moveToFirst()) {
-                scoreEntity = new ScoreEntity();
+                scoreEntity = new Scor4PEntity();
                 scoreEntity.idGame = (cursor.isNull(idColumn) ? null : Short.valueOf(cursor.getShort(idColumn)));
                 scoreEntity.scorP1 = (cursor.isNull(p1Column) ? null : Short.valueOf(cursor.getShort(p1Column)));
                 scoreEntity.scorP2 = (cursor.isNull(p2Column) ? null : Short.valueOf(cursor.getShort(p2Column)));

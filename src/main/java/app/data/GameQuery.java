@@ -1,13 +1,13 @@
 package app.data;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import y0.Database;
-import y0.SharedStatement;
 
-public final class GameQuery extends SharedStatement {
+public final class GameQuery extends SharedSQLiteStatement {
     // Selects which statement this query runs.
     public final int kind;
 
-    public GameQuery(Database database, int kind) {
+    public GameQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -31,7 +31,6 @@ import w3.CompletableTask;
 import w3.SuccessContinuation;
 import w3.TaskResult;
 
-import y0.Database;
 import y0.Transformer;
 
 import java.io.ByteArrayOutputStream;
@@ -48,9 +47,10 @@ import dbhelpers.InsertAdapter;
 import dbhelpers.SqlStatement;
 
 import i3.Source;
+import androidx.room.RoomDatabase;
 
 /**
- * kind is 0 for the Database role, 1 for the Piece role, 4 for the label role and 5 for the
+ * kind is 0 for the RoomDatabase role, 1 for the Piece role, 4 for the label role and 5 for the
  * settings role. The four-argument constructor takes kind from its caller.
  */
 public final class ReportSender implements Transport, SuccessContinuation {
@@ -165,7 +165,7 @@ public final class ReportSender implements Transport, SuccessContinuation {
         this.config = otherPiece;
     }
 
-    public ReportSender(Database database) {
+    public ReportSender(RoomDatabase database) {
         this.kind = 0;
         this.state = database;
         this.config = new InsertAdapter(this, database, ((int)12));

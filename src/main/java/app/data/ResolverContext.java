@@ -1,6 +1,5 @@
 package app.data;
 
-import b1.SqlStatement;
 
 import b8.ModuleInfo;
 
@@ -19,13 +18,14 @@ import app.types.TypeParameterResolver;
 import o8.TypeResolverCache;
 
 import p9.ModuleLookup;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import y0.Database;
-import y0.SharedStatement;
 
 /**
  * Holds two unrelated roles, chosen by the constructor used: type resolution, or game updates
- * through a Database.
+ * through a RoomDatabase.
  */
 public final class ResolverContext {
     public Object source;
@@ -68,30 +68,30 @@ public final class ResolverContext {
 
 
     /**
-     * Leaves every field null. Before updateGame is called, source must be set to a Database and
-     * delegate to a SharedStatement.
+     * Leaves every field null. Before updateGame is called, source must be set to a RoomDatabase and
+     * delegate to a SharedSQLiteStatement.
      */
     public ResolverContext() {
     }
 
     public final int updateGame(short id, byte status, long date) {
-        ((Database) this.source).assertNotMainThread();
-        SqlStatement acquire = ((SharedStatement) this.delegate).acquire();
+        ((RoomDatabase) this.source).assertNotMainThread();
+        SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.delegate).acquire();
         // Indexes are 1-based and follow the GameQuery kind 0 statement: status, date, then id.
         // The byte and short values widen to long.
         acquire.bindLong(1, status);
         acquire.bindLong(2, date);
         acquire.bindLong(3, id);
-        ((Database) this.source).beginTransaction();
-        // If executeUpdate throws, the transaction ends without being marked successful, and the
+        ((RoomDatabase) this.source).beginTransaction();
+        // If executeUpdateDelete throws, the transaction ends without being marked successful, and the
         // statement is still released for reuse.
         try {
-            int result = acquire.executeUpdate();
-            ((Database) this.source).setTransactionSuccessful();
+            int result = acquire.executeUpdateDelete();
+            ((RoomDatabase) this.source).setTransactionSuccessful();
             return result;
         } finally {
-            ((Database) this.source).endTransaction();
-            ((SharedStatement) this.delegate).release(acquire);
+            ((RoomDatabase) this.source).endTransaction();
+            ((SharedSQLiteStatement) this.delegate).release(acquire);
         }
     }
 }

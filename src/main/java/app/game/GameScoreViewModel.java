@@ -16,7 +16,6 @@ import app.game.ColumnIds;
 import app.game.GameType;
 import app.game.ResultType;
 
-import cursors.CursorUtil;
 
 import twoplayers.Points2PDao;
 
@@ -40,9 +39,6 @@ import scor4p.Scor4PEntity;
 
 import winner.InfoWinner;
 
-import sqlite.InsertionAdapter;
-import sqlite.SqlDatabase;
-import sqlite.SqlQuery;
 
 import util.DbUtil;
 
@@ -52,6 +48,10 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Records a round of points for a two-person game, keeps running totals and reports the winner and
@@ -214,14 +214,14 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         Short idGame = gameId;
         // Latest row for this game by highest id, which holds the running totals before this
         // round.
-        SqlQuery query = SqlQuery.acquire("select * from Points2PEntity where id = (select max(id) from Points2PEntity where idGame = ?)",
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Points2PEntity where id = (select max(id) from Points2PEntity where idGame = ?)",
                 1);
         if (idGame == null) {
             query.bindNull(1);
         } else {
             query.bindLong(1, idGame.shortValue());
         }
-        SqlDatabase queryDatabase = (SqlDatabase) pointsDao.database;
+        RoomDatabase queryDatabase = (RoomDatabase) pointsDao.database;
         queryDatabase.assertNotMainThread();
         Cursor cursor = DbUtil.query(queryDatabase, query);
         Person2Model lastPoint2;
@@ -265,13 +265,13 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         person2Model2.pointsMe = newPointsMe;
         person2Model2.pointsYouS = newPointsYouS;
         Points2PDao insertDao = getDb().getTeamGameDao();
-        SqlDatabase insertDatabase = (SqlDatabase) insertDao.database;
+        RoomDatabase insertDatabase = (RoomDatabase) insertDao.database;
         insertDatabase.assertNotMainThread();
         // Inserts the new totals in a transaction of their own.
         insertDatabase.beginTransaction();
         Long insertedId;
         try {
-            long rowId = ((InsertionAdapter) insertDao.insertionAdapter).insertAndReturnId(person2Model2);
+            long rowId = ((EntityInsertionAdapter) insertDao.insertionAdapter).insertAndReturnId(person2Model2);
             insertDatabase.setTransactionSuccessful();
             insertedId = rowId;
         } finally {

@@ -2,16 +2,16 @@ package app.storage;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sql.BoundStatement;
 
 import report.SessionEvent;
 import report.EventApp;
 import report.EventDevice;
 import report.EventLog;
 import report.StackFrame;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import db.SharedStatement;
-import db.Database;
 
 /**
  * Untyped fields whose meaning depends on the method: event parts, stack-frame parts, or a
@@ -26,23 +26,23 @@ public final class EventBuilder {
 
     // here the timestamp field holds the database and the app field holds the statement
     public final int updateGame(final short idGame, final byte statusGame, final long dateGame) {
-        ((Database) this.timestamp).assertNotMainThread();
-        final BoundStatement acquire = ((SharedStatement) this.app).acquire();
+        ((RoomDatabase) this.timestamp).assertNotMainThread();
+        final SupportSQLiteStatement acquire = ((SharedSQLiteStatement) this.app).acquire();
         // Indices are 1-based and follow the placeholder order: status, then date, then id.
         acquire.bindLong(1, statusGame);
         acquire.bindLong(2, dateGame);
         acquire.bindLong(3, idGame);
-        ((Database) this.timestamp).beginTransaction();
+        ((RoomDatabase) this.timestamp).beginTransaction();
         // endTransaction and release run even if the update throws; without
         // setTransactionSuccessful the transaction is rolled back.
         try {
             // This is the number of rows affected, which is 0 when no row has that idGame.
             final int updated = acquire.executeUpdateDelete();
-            ((Database) this.timestamp).setTransactionSuccessful();
+            ((RoomDatabase) this.timestamp).setTransactionSuccessful();
             return updated;
         } finally {
-            ((Database) this.timestamp).endTransaction();
-            ((SharedStatement) this.app).release(acquire);
+            ((RoomDatabase) this.timestamp).endTransaction();
+            ((SharedSQLiteStatement) this.app).release(acquire);
         }
     }
 

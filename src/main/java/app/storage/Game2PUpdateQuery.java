@@ -1,15 +1,15 @@
 package app.storage;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import db.Database;
-import db.SharedStatement;
 
 /**
  * Selects the SQL by kind: 0 updates status and date, and 1 also updates winnerPoints.
  */
-public final class Game2PUpdateQuery extends SharedStatement {
+public final class Game2PUpdateQuery extends SharedSQLiteStatement {
     public final int kind;
 
-    public Game2PUpdateQuery(Database database, int kind) {
+    public Game2PUpdateQuery(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

@@ -20,14 +20,14 @@ import tasks.PendingWork;
 import tasks.ContinuationEntry;
 import tasks.WorkResult;
 
-import db.QueryStatement;
-import db.Database;
 
 import common.Step;
 
 import scor2p.Scor2PEntity;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import v4.CursorUtil;
 
 /**
  * The fields are reused per constructor: graph state for ordering, a serial task chain, or four
@@ -61,10 +61,10 @@ public final class ScoreStore {
     public final Scor2PEntity getScore(final short idGame) {
         // The pooled statement has one bind argument and is released in the finally block along
         // with the cursor.
-        final QueryStatement statement = QueryStatement.acquire("select *  from Scor2PEntity where idGame = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("select *  from Scor2PEntity where idGame = ?", 1);
         statement.bindLong(1, idGame);
-        ((Database) this.executor).assertNotMainThread();
-        final Cursor cursor = DbUtil.query((Database) this.executor, statement);
+        ((RoomDatabase) this.executor).assertNotMainThread();
+        final Cursor cursor = DbUtil.query((RoomDatabase) this.executor, statement);
         Scor2PEntity entity;
         try {
             final int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");

@@ -35,12 +35,9 @@ import javax.net.ssl.HttpsURLConnection;
 import widget.FontCallback;
 import widget.DrawableManager;
 
-import adapters.StatementAdapter;
-import adapters.EntityAdapter;
 
 import androidx.appcompat.content.res.AppCompatResources;
 
-import db.Database;
 
 import hooks.Hook;
 
@@ -49,6 +46,9 @@ import keys.KeySource;
 import androidx.core.os.CancellationSignal.OnCancelListener;
 
 import values.ValueFactory;
+import androidx.room.RoomDatabase;
+import dbhelpers.InsertAdapter;
+import dbhelpers.SqlStatement;
 
 /**
  * The three fields mean different things depending on the constructor used: request data, styled
@@ -92,10 +92,10 @@ public final class TypedAttributes implements OnCancelListener, Hook {
     /**
      * The adapters are built with this object and the database; context keeps the database itself.
      */
-    public TypedAttributes(Database database) {
+    public TypedAttributes(RoomDatabase database) {
         this.context = database;
-        this.typedArray = new EntityAdapter(this, database, 15);
-        this.cache = new StatementAdapter(this, database, 6);
+        this.typedArray = new InsertAdapter(this, database, 15);
+        this.cache = new SqlStatement(this, database, 6);
     }
     public TypedAttributes(Object obj, Animator animator, a1_2 operation) {
         this.cache = obj;

@@ -31,12 +31,12 @@ class HomeFragment : Fragment() {
         activity?.let {
             val application = it.application
             val factory = ViewModelProvider.AndroidViewModelFactory(application)
-            // If i() returns null, mainViewModel stays unassigned and reading it on the next
+            // If get returns null, mainViewModel stays unassigned and reading it on the next
             // statement throws.
             mainViewModel = ViewModelProvider(it.viewModelStore, factory).get(MainViewModel::class.java)
             mainViewModel.activityEvents.observe(viewLifecycleOwner, Observer { e -> e?.handle(it) })
         }
-        // Throws IllegalStateException when h0 is null, so the observer is tied to the view's
+        // Throws IllegalStateException when the fragment has no view, so the observer is tied to the view's
         // lifecycle.
         mainViewModel.viewEvents.observe(
             viewLifecycleOwner,

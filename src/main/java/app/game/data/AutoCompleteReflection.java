@@ -20,6 +20,7 @@ import content.ReflectionHost;
 import task.TaskExecutor;
 
 import callback.ReflectionCallback;
+import androidx.room.RoomDatabase;
 
 
 /**
@@ -166,7 +167,7 @@ public final class AutoCompleteReflection implements ReflectionHost, ReflectionC
      * The Points2GroupsEntity role: the database, the row insertion and the delete of a game's
      * rounds.
      */
-    public AutoCompleteReflection(y0.Database database) {
+    public AutoCompleteReflection(RoomDatabase database) {
         uriField = database;
         descriptionField = new dbhelpers.InsertAdapter(this, database, 21);
         uriListField = new dbhelpers.SqlStatement(this, database, 5);

@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.a1_2;
 
-import sqlite.SqlStatement;
 
 import common.SessionInfo;
 
@@ -17,14 +16,15 @@ import report.FrameData;
 import report.FrameList;
 import report.FrameSource;
 
-import db.DatabaseHandle;
-import db.SharedQuery;
 
 import account.AccountOptions;
 
 import cancel.ViewAnimationListener;
 
 import holder.ContextHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each method casts the untyped fields to the types it needs. Calling a method for a role the
@@ -76,23 +76,23 @@ public final class FrameAnimationBuilder implements ViewAnimationListener {
     }
 
     public final int insertGame(short idGame, byte statusGame, long dateGame) {
-        ((DatabaseHandle) accountField).assertNotMainThread();
+        ((RoomDatabase) accountField).assertNotMainThread();
         // The placeholder order is status 1, date 2, id 3, matching the queryKind 1 update. The
         // result is the number of rows changed.
-        SqlStatement statement = ((SharedQuery) fragmentField).acquire();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) fragmentField).acquire();
         statement.bindLong(1, statusGame);
         statement.bindLong(2, dateGame);
         statement.bindLong(3, idGame);
-        ((DatabaseHandle) accountField).beginTransaction();
+        ((RoomDatabase) accountField).beginTransaction();
         int result;
         // If the update throws, endTransaction rolls back because setTransactionSuccessful was not
         // reached. The statement is released either way.
         try {
             result = statement.executeUpdateDelete();
-            ((DatabaseHandle) accountField).setTransactionSuccessful();
+            ((RoomDatabase) accountField).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) accountField).endTransaction();
-            ((SharedQuery) fragmentField).release(statement);
+            ((RoomDatabase) accountField).endTransaction();
+            ((SharedSQLiteStatement) fragmentField).release(statement);
         }
         return result;
     }

@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import app.dao.ScoreUpdateAdapter;
 
-import sqlite.SqlStatement;
 
 import descriptor.ClassDescriptor;
 import descriptor.ClassRequest;
@@ -13,7 +12,6 @@ import descriptor.ModuleLambda;
 
 import java.util.List;
 
-import query.DbUtil;
 
 import storage.CacheInvoker;
 import storage.ClassResolver;
@@ -21,28 +19,29 @@ import storage.StorageManager;
 import storage.StorageManagerImpl;
 
 import persistence.GameGroupEntity;
-import persistence.GroupInsertAdapter;
-import persistence.GroupStatementFactory;
-import persistence.ScoreStatementFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import score.ScoreGroup;
+import scor2groups.Scor2GroupsEntity;
 
-import v4.CursorUtil;
 
-import db.DatabaseHandle;
-import db.EntityInsertionAdapter;
-import db.RoomSqlQuery;
-import db.SharedQuery;
 
 import naming.ClassId;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import dbhelpers.InsertAdapter;
+import dbhelpers.SqlStatement;
+import util.DbUtil;
 
 // The fields are shared between the storage-backed and the database-backed uses of this class.
 public final class GameGroupDao {
     /**
      * Storage-backed instances hold the manager, the module and two memoized functions.
-     * Database-backed ones hold a DatabaseHandle and three statement objects.
+     * Database-backed ones hold a RoomDatabase and three statement objects.
      */
     public Object updateStatement;
     public Object deleteStatement;
@@ -66,21 +65,21 @@ public final class GameGroupDao {
     }
 
     /**
-     * Kind 2 uses GroupInsertAdapter kind 4 and two ScoreStatementFactory objects. Every other
-     * kind uses GroupInsertAdapter kind 13, ScoreUpdateAdapter and GroupStatementFactory.
+     * Kind 2 uses InsertAdapter kind 4 and two SqlStatement objects. Every other
+     * kind uses InsertAdapter kind 13, ScoreUpdateAdapter and SqlStatement.
      */
-    public GameGroupDao(DatabaseHandle databaseHandle, int i) {
+    public GameGroupDao(RoomDatabase databaseHandle, int i) {
         if (i != 2) {
             this.database = databaseHandle;
-            this.insertStatement = new GroupInsertAdapter(this, databaseHandle, 13);
+            this.insertStatement = new InsertAdapter(this, databaseHandle, 13);
             this.deleteStatement = new ScoreUpdateAdapter(this, databaseHandle, 1);
-            this.updateStatement = new GroupStatementFactory(this, databaseHandle, 5);
+            this.updateStatement = new SqlStatement(this, databaseHandle, 5);
             return;
         }
         this.database = databaseHandle;
-        this.insertStatement = new GroupInsertAdapter(this, databaseHandle, 4);
-        this.updateStatement = new ScoreStatementFactory(databaseHandle, 0);
-        this.deleteStatement = new ScoreStatementFactory(databaseHandle, 1);
+        this.insertStatement = new InsertAdapter(this, databaseHandle, 4);
+        this.updateStatement = new SqlStatement(null, databaseHandle, 0);
+        this.deleteStatement = new SqlStatement(null, databaseHandle, 1);
     }
 
     /**
@@ -88,36 +87,34 @@ public final class GameGroupDao {
      * unless setTransactionSuccessful ran, and the statement is released either way.
      */
     public final void deleteAll() {
-        ((DatabaseHandle) database).assertNotMainThread();
-        SqlStatement statement = ((SharedQuery) deleteStatement).acquire();
-        ((DatabaseHandle) database).beginTransaction();
+        ((RoomDatabase) database).assertNotMainThread();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) deleteStatement).acquire();
+        ((RoomDatabase) database).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((DatabaseHandle) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) database).endTransaction();
-            ((SharedQuery) deleteStatement).release(statement);
+            ((RoomDatabase) database).endTransaction();
+            ((SharedSQLiteStatement) deleteStatement).release(statement);
         }
     }
 
     public final void deleteByGame(String idGame) {
-        ((DatabaseHandle) database).assertNotMainThread();
-        SqlStatement statement = ((SharedQuery) updateStatement).acquire();
+        ((RoomDatabase) database).assertNotMainThread();
+        SupportSQLiteStatement statement = ((SharedSQLiteStatement) updateStatement).acquire();
         // A null idGame is bound as SQL NULL rather than rejected.
         if (idGame == null) {
             statement.bindNull(1);
         } else {
-            // bindString takes the value first and the index second, the reverse of bindLong and
-            // bindNull.
-            statement.bindString(idGame, 1);
+            statement.bindString(1, idGame);
         }
-        ((DatabaseHandle) database).beginTransaction();
+        ((RoomDatabase) database).beginTransaction();
         try {
             statement.executeUpdateDelete();
-            ((DatabaseHandle) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) database).endTransaction();
-            ((SharedQuery) updateStatement).release(statement);
+            ((RoomDatabase) database).endTransaction();
+            ((SharedSQLiteStatement) updateStatement).release(statement);
         }
     }
 
@@ -132,8 +129,8 @@ public final class GameGroupDao {
         return (ClassDescriptor) ((CacheInvoker) resolver).invoke(request);
     }
 
-    public final ScoreGroup findScore(Short idGame) {
-        RoomSqlQuery roomQuery = RoomSqlQuery.acquire("select *  from Scor2GroupsEntity where idGame = ?", 1);
+    public final Scor2GroupsEntity findScore(Short idGame) {
+        RoomSQLiteQuery roomQuery = RoomSQLiteQuery.acquire("select *  from Scor2GroupsEntity where idGame = ?", 1);
         // With "idGame = ?", a bound NULL never matches in SQL, so a null idGame always yields
         // null.
         if (idGame == null) {
@@ -141,9 +138,9 @@ public final class GameGroupDao {
         } else {
             roomQuery.bindLong(1, idGame.shortValue());
         }
-        ((DatabaseHandle) database).assertNotMainThread();
-        Cursor cursor = DbUtil.query((DatabaseHandle) database, roomQuery);
-        ScoreGroup score;
+        ((RoomDatabase) database).assertNotMainThread();
+        Cursor cursor = DbUtil.query((RoomDatabase) database, roomQuery);
+        Scor2GroupsEntity score;
         try {
             // A missing column throws here; the cursor and query are still released in the
             // finally.
@@ -154,7 +151,7 @@ public final class GameGroupDao {
             boolean moveToFirst = cursor.moveToFirst();
             score = null;
             if (moveToFirst) {
-                score = new ScoreGroup();
+                score = new Scor2GroupsEntity();
                 score.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                 score.scorWe = cursor.isNull(scoreWeIndex) ? null : Short.valueOf(cursor.getShort(scoreWeIndex));
                 score.scorYouP = !cursor.isNull(scoreYouIndex) ? Short.valueOf(cursor.getShort(scoreYouIndex)) : null;
@@ -170,13 +167,13 @@ public final class GameGroupDao {
      * The insert runs in its own transaction and rolls back if the adapter throws.
      */
     public final void insertGroup(GameGroupEntity entity) {
-        ((DatabaseHandle) database).assertNotMainThread();
-        ((DatabaseHandle) database).beginTransaction();
+        ((RoomDatabase) database).assertNotMainThread();
+        ((RoomDatabase) database).beginTransaction();
         try {
             ((EntityInsertionAdapter) insertStatement).insert(entity);
-            ((DatabaseHandle) database).setTransactionSuccessful();
+            ((RoomDatabase) database).setTransactionSuccessful();
         } finally {
-            ((DatabaseHandle) database).endTransaction();
+            ((RoomDatabase) database).endTransaction();
         }
     }
 

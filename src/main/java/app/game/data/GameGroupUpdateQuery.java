@@ -1,13 +1,13 @@
 package app.game.data;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-import db.DatabaseHandle;
-import db.SharedQuery;
 
-public final class GameGroupUpdateQuery extends SharedQuery {
+public final class GameGroupUpdateQuery extends SharedSQLiteStatement {
     // Selects which of the statements below this query produces.
     public final int queryKind;
 
-    public GameGroupUpdateQuery(DatabaseHandle databaseHandle, int i) {
+    public GameGroupUpdateQuery(RoomDatabase databaseHandle, int i) {
         super(databaseHandle);
         this.queryKind = i;
     }

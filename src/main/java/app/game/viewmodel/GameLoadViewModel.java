@@ -34,11 +34,11 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import util.DbUtil;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import room.Database;
-import room.PooledQuery;
 
-import v4.CursorUtil;
 
 /**
  * The game row is loaded during construction, on the constructing thread. The resulting snapshot
@@ -73,19 +73,19 @@ public final class GameLoadViewModel extends AndroidViewModel {
                Game2GroupsDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getPlayerDao();
                // The pooled query has one argument slot, bound to gameId below. It is released in
                // the finally block, together with the cursor.
-               PooledQuery query = PooledQuery.acquire("select * from Game2GroupsEntity where idGame = ?", 1);
+               RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Game2GroupsEntity where idGame = ?", 1);
                query.bindLong(1, gameId);
-               ((Database) dao.db).assertNotSuspendingTransaction();
-               Cursor cursor = DbUtil.query((Database) dao.db, query);
+               ((RoomDatabase) dao.db).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((RoomDatabase) dao.db, query);
                Game2GroupsEntity entity;
                try {
-                  int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
-                  int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
-                  int colorIndex = CursorUtil.columnIndex(cursor, "color");
-                  int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
-                  int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
-                  int name1Index = CursorUtil.columnIndex(cursor, "name1");
-                  int name2Index = CursorUtil.columnIndex(cursor, "name2");
+                  int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+                  int dateGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateGame");
+                  int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                  int statusGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusGame");
+                  int winnerPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winnerPoints");
+                  int name1Index = CursorUtil.getColumnIndexOrThrow(cursor, "name1");
+                  int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
                   // Only the first matching row is read. When there is no row, entity stays null.
                   if (cursor.moveToFirst()) {
                      entity = new Game2GroupsEntity();
@@ -135,21 +135,21 @@ public final class GameLoadViewModel extends AndroidViewModel {
                snapshot = new GameSnapshot(idGameValue, winnerPointsValue, colorValue, statusValue, names);
             } else {
                Game4PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameScoreDao();
-               PooledQuery query = PooledQuery.acquire("select * from Game4PEntity where idGame = ?", 1);
+               RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Game4PEntity where idGame = ?", 1);
                query.bindLong(1, gameId);
-               ((Database) dao.db).assertNotSuspendingTransaction();
-               Cursor cursor = DbUtil.query((Database) dao.db, query);
+               ((RoomDatabase) dao.db).assertNotSuspendingTransaction();
+               Cursor cursor = DbUtil.query((RoomDatabase) dao.db, query);
                Game4PEntity entity;
                try {
-                  int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
-                  int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
-                  int colorIndex = CursorUtil.columnIndex(cursor, "color");
-                  int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
-                  int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
-                  int name1Index = CursorUtil.columnIndex(cursor, "name1");
-                  int name2Index = CursorUtil.columnIndex(cursor, "name2");
-                  int name3Index = CursorUtil.columnIndex(cursor, "name3");
-                  int name4Index = CursorUtil.columnIndex(cursor, "name4");
+                  int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+                  int dateGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateGame");
+                  int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+                  int statusGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusGame");
+                  int winnerPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winnerPoints");
+                  int name1Index = CursorUtil.getColumnIndexOrThrow(cursor, "name1");
+                  int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
+                  int name3Index = CursorUtil.getColumnIndexOrThrow(cursor, "name3");
+                  int name4Index = CursorUtil.getColumnIndexOrThrow(cursor, "name4");
                   if (cursor.moveToFirst()) {
                      entity = new Game4PEntity();
                      entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
@@ -195,20 +195,20 @@ public final class GameLoadViewModel extends AndroidViewModel {
             }
          } else {
             Game3PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGamePointsDao();
-            PooledQuery query = PooledQuery.acquire("select * from Game3PEntity where idGame = ?", 1);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Game3PEntity where idGame = ?", 1);
             query.bindLong(1, gameId);
-            ((Database) dao.db).assertNotSuspendingTransaction();
-            Cursor cursor = DbUtil.query((Database) dao.db, query);
+            ((RoomDatabase) dao.db).assertNotSuspendingTransaction();
+            Cursor cursor = DbUtil.query((RoomDatabase) dao.db, query);
             Game3PEntity entity;
             try {
-               int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
-               int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
-               int colorIndex = CursorUtil.columnIndex(cursor, "color");
-               int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
-               int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
-               int name1Index = CursorUtil.columnIndex(cursor, "name1");
-               int name2Index = CursorUtil.columnIndex(cursor, "name2");
-               int name3Index = CursorUtil.columnIndex(cursor, "name3");
+               int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+               int dateGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateGame");
+               int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+               int statusGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusGame");
+               int winnerPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winnerPoints");
+               int name1Index = CursorUtil.getColumnIndexOrThrow(cursor, "name1");
+               int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
+               int name3Index = CursorUtil.getColumnIndexOrThrow(cursor, "name3");
                if (cursor.moveToFirst()) {
                   entity = new Game3PEntity();
                   entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
@@ -251,19 +251,19 @@ public final class GameLoadViewModel extends AndroidViewModel {
          }
       } else {
          Game2PDao dao = ((AppDatabase) this.dbLazy$delegate.getValue()).getGameDao();
-         PooledQuery query = PooledQuery.acquire("select * from Game2PEntity where idGame = ?", 1);
+         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from Game2PEntity where idGame = ?", 1);
          query.bindLong(1, gameId);
-         ((Database) dao.db).assertNotSuspendingTransaction();
-         Cursor cursor = DbUtil.query((Database) dao.db, query);
+         ((RoomDatabase) dao.db).assertNotSuspendingTransaction();
+         Cursor cursor = DbUtil.query((RoomDatabase) dao.db, query);
          Game2PEntity entity;
          try {
-            int idGameIndex = CursorUtil.columnIndex(cursor, "idGame");
-            int dateGameIndex = CursorUtil.columnIndex(cursor, "dateGame");
-            int colorIndex = CursorUtil.columnIndex(cursor, "color");
-            int statusGameIndex = CursorUtil.columnIndex(cursor, "statusGame");
-            int winnerPointsIndex = CursorUtil.columnIndex(cursor, "winnerPoints");
-            int name1Index = CursorUtil.columnIndex(cursor, "name1");
-            int name2Index = CursorUtil.columnIndex(cursor, "name2");
+            int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
+            int dateGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateGame");
+            int colorIndex = CursorUtil.getColumnIndexOrThrow(cursor, "color");
+            int statusGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "statusGame");
+            int winnerPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winnerPoints");
+            int name1Index = CursorUtil.getColumnIndexOrThrow(cursor, "name1");
+            int name2Index = CursorUtil.getColumnIndexOrThrow(cursor, "name2");
             if (cursor.moveToFirst()) {
                entity = new Game2PEntity();
                entity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));

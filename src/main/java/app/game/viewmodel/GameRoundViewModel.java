@@ -15,8 +15,8 @@ import java.util.LinkedHashMap;
 import app.game.ColumnIds;
 import app.game.ResultType;
 
-import room.Database;
-import room.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 public class GameRoundViewModel extends GameScoreViewModel {
    public GameRoundViewModel(Application application) {
@@ -102,15 +102,15 @@ public class GameRoundViewModel extends GameScoreViewModel {
 
       group.resultType = next;
       BoltDao dao = GameRoundViewModel.this.getDb().getGroupDao();
-      Database database = (Database) dao.first;
+      RoomDatabase database = (RoomDatabase) dao.first;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       try {
-         ((EntityAdapter)dao.second).handleEntity(group);
-         ((Database) dao.first).setTransactionSuccessful();
+         ((EntityInsertionAdapter)dao.second).insert(group);
+         ((RoomDatabase) dao.first).setTransactionSuccessful();
       } finally {
-         ((Database) dao.first).endTransaction();
+         ((RoomDatabase) dao.first).endTransaction();
       }
 
       // Runs only after the update above has committed. A value of 2 marks the player's bolt

@@ -26,11 +26,11 @@ import kotlin.LazyKt;
 
 import app.game.ColumnIds;
 
-import room.Database;
-import room.EntityAdapter;
-import room.SharedStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import sqlite.Statement;
 
 /**
  * Base view model for score writes. The database is only built on the first getDb call.
@@ -51,15 +51,15 @@ public class GameScoreViewModel extends AndroidViewModel {
     */
    public final void saveGroupsAction(short id) {
       AutoCompleteReflection dao = GameScoreViewModel.this.getDb().getPoints2GroupsDao();
-      Database database = (Database) dao.uriField;
+      RoomDatabase database = (RoomDatabase) dao.uriField;
       // Fails if the caller is already inside a suspending transaction. That check must come
       // before the statement is taken.
       database.assertNotSuspendingTransaction();
       // The shared statement is reused across calls. It is released in finally so it is handed
       // back even when execution throws.
-      Statement statement = ((SharedStatement) dao.uriListField).acquire();
+      SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.uriListField).acquire();
       statement.bindLong(1, id);
-      Database transactionDb = (Database) dao.uriField;
+      RoomDatabase transactionDb = (RoomDatabase) dao.uriField;
       transactionDb.beginTransaction();
 
       try {
@@ -68,8 +68,8 @@ public class GameScoreViewModel extends AndroidViewModel {
          // the change back.
          transactionDb.setTransactionSuccessful();
       } finally {
-         ((Database) dao.uriField).endTransaction();
-         ((SharedStatement) dao.uriListField).release(statement);
+         ((RoomDatabase) dao.uriField).endTransaction();
+         ((SharedSQLiteStatement) dao.uriListField).release(statement);
       }
 
       // These two run after the transaction above has ended, each on its own.
@@ -84,9 +84,9 @@ public class GameScoreViewModel extends AndroidViewModel {
       Points2PDao dao = GameScoreViewModel.this.getDb().getTeamGameDao();
       Short boxedId = id;
       Object databaseRef = dao.database;
-      Database database = (Database) databaseRef;
+      RoomDatabase database = (RoomDatabase) databaseRef;
       database.assertNotSuspendingTransaction();
-      Statement statement = ((SharedStatement) dao.statement).acquire();
+      SupportSQLiteStatement statement = ((SharedSQLiteStatement) dao.statement).acquire();
       if (boxedId == null) {
          statement.bindNull(1);
       } else {
@@ -97,10 +97,10 @@ public class GameScoreViewModel extends AndroidViewModel {
 
       try {
          statement.executeUpdateDelete();
-         ((Database) databaseRef).setTransactionSuccessful();
+         ((RoomDatabase) databaseRef).setTransactionSuccessful();
       } finally {
          database.endTransaction();
-         ((SharedStatement) dao.statement).release(statement);
+         ((SharedSQLiteStatement) dao.statement).release(statement);
       }
 
       GameScoreViewModel.this.getDb().getGroupDao().deleteByPathAndGame("action_2_param", id);
@@ -113,10 +113,10 @@ public class GameScoreViewModel extends AndroidViewModel {
    public final void saveAction3Param(short id) {
       Points3PDao dao = GameScoreViewModel.this.getDb().getPoints3PDao();
       Short boxedId = id;
-      Database database = (Database) dao.database;
+      RoomDatabase database = (RoomDatabase) dao.database;
       database.assertNotSuspendingTransaction();
-      SharedStatement sharedStatement = (SharedStatement) dao.statement;
-      Statement statement = sharedStatement.acquire();
+      SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) dao.statement;
+      SupportSQLiteStatement statement = sharedStatement.acquire();
       if (boxedId == null) {
          statement.bindNull(1);
       } else {
@@ -127,10 +127,10 @@ public class GameScoreViewModel extends AndroidViewModel {
 
       try {
          statement.executeUpdateDelete();
-         ((Database) dao.database).setTransactionSuccessful();
+         ((RoomDatabase) dao.database).setTransactionSuccessful();
       } finally {
-         ((Database) dao.database).endTransaction();
-         ((SharedStatement) dao.statement).release(statement);
+         ((RoomDatabase) dao.database).endTransaction();
+         ((SharedSQLiteStatement) dao.statement).release(statement);
       }
 
       GameScoreViewModel.this.getDb().getGroupDao().deleteByPathAndGame("action_3_param", id);
@@ -144,10 +144,10 @@ public class GameScoreViewModel extends AndroidViewModel {
       ReportSender dao = GameScoreViewModel.this.getDb().getReportSender();
       Short boxedId = id;
       Object databaseRef = dao.state;
-      Database database = (Database) databaseRef;
+      RoomDatabase database = (RoomDatabase) databaseRef;
       database.assertNotSuspendingTransaction();
-      SharedStatement sharedStatement = (SharedStatement) dao.context;
-      Statement statement = sharedStatement.acquire();
+      SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) dao.context;
+      SupportSQLiteStatement statement = sharedStatement.acquire();
       if (boxedId == null) {
          statement.bindNull(1);
       } else {
@@ -158,9 +158,9 @@ public class GameScoreViewModel extends AndroidViewModel {
 
       try {
          statement.executeUpdateDelete();
-         ((Database) dao.state).setTransactionSuccessful();
+         ((RoomDatabase) dao.state).setTransactionSuccessful();
       } finally {
-         ((Database) databaseRef).endTransaction();
+         ((RoomDatabase) databaseRef).endTransaction();
          sharedStatement.release(statement);
       }
 
@@ -204,16 +204,16 @@ public class GameScoreViewModel extends AndroidViewModel {
       }
 
       Scor2GroupsDao dao = GameScoreViewModel.this.getDb().getScor2GroupsDao();
-      Database database = (Database) dao.db;
+      RoomDatabase database = (RoomDatabase) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
-         ((Database) dao.db).setTransactionSuccessful();
+         updated = ((EntityDeletionOrUpdateAdapter)dao.updateAdapter).handle(points);
+         ((RoomDatabase) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.db).endTransaction();
+         ((RoomDatabase) dao.db).endTransaction();
       }
 
       // True only when the adapter reports exactly one affected row. 0 means no stored row matched
@@ -240,16 +240,16 @@ public class GameScoreViewModel extends AndroidViewModel {
       }
 
       Scor2PDao dao = GameScoreViewModel.this.getDb().getScor2PDao();
-      Database database = (Database) dao.db;
+      RoomDatabase database = (RoomDatabase) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
-         ((Database) dao.db).setTransactionSuccessful();
+         updated = ((EntityDeletionOrUpdateAdapter)dao.updateAdapter).handle(points);
+         ((RoomDatabase) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.db).endTransaction();
+         ((RoomDatabase) dao.db).endTransaction();
       }
 
       return updated == 1;
@@ -280,16 +280,16 @@ public class GameScoreViewModel extends AndroidViewModel {
       }
 
       Scor3PDao dao = GameScoreViewModel.this.getDb().getScor3PDao();
-      Database database = (Database) dao.db;
+      RoomDatabase database = (RoomDatabase) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
-         ((Database) dao.db).setTransactionSuccessful();
+         updated = ((EntityDeletionOrUpdateAdapter)dao.updateAdapter).handle(points);
+         ((RoomDatabase) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.db).endTransaction();
+         ((RoomDatabase) dao.db).endTransaction();
       }
 
       return updated == 1;
@@ -326,16 +326,16 @@ public class GameScoreViewModel extends AndroidViewModel {
       }
 
       Scor4PDao dao = GameScoreViewModel.this.getDb().getScor4PDao();
-      Database database = (Database) dao.db;
+      RoomDatabase database = (RoomDatabase) dao.db;
       database.assertNotSuspendingTransaction();
       database.beginTransaction();
 
       int updated;
       try {
-         updated = ((EntityAdapter)dao.updateAdapter).handle(points);
-         ((Database) dao.db).setTransactionSuccessful();
+         updated = ((EntityDeletionOrUpdateAdapter)dao.updateAdapter).handle(points);
+         ((RoomDatabase) dao.db).setTransactionSuccessful();
       } finally {
-         ((Database) dao.db).endTransaction();
+         ((RoomDatabase) dao.db).endTransaction();
       }
 
       return updated == 1;

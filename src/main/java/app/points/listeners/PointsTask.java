@@ -20,7 +20,6 @@ import app.game.ColumnIds;
 import app.game.GameType;
 import app.game.ResultType;
 
-import cursorutil.CursorUtil;
 
 import util.DbUtil;
 
@@ -44,9 +43,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.data.ReportSender;
 
-import roomdb.EntityInsertionAdapter;
-import roomdb.RoomDatabase;
-import roomdb.RoomSQLiteQuery;
 
 import app.game.viewmodel.GameRoundViewModel;
 
@@ -59,6 +55,10 @@ import kotlin.Unit;
 import app.game.GameScoreViewModel;
 
 import winner.InfoWinner;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 /**
  * Runs one of three actions picked by lambdaId: 0 submits the entered round, 1 builds the points

@@ -16,7 +16,7 @@ import app.data.GameQuery;
 import app.data.ReportSender;
 import fourplayers.Scor4PDao;
 
-import migration.Migration;
+import androidx.room.migration.Migration;
 
 import persistence.DatabaseConfiguration;
 import persistence.DatabaseInfo;

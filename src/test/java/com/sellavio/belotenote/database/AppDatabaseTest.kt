@@ -63,7 +63,7 @@ class AppDatabaseTest : AppTest() {
         assertEquals(1, db.scor2PDao.update(score))
         assertEquals(1.toShort(), db.scor2PDao.getScore(1).scorMe)
 
-        db.groupDao.second.let { (it as dbhelpers.InsertAdapter).f(BoltGroupEntity("action_2_param").apply { id = 1; gameId = 1; personId = 7; resultType = 1 }) }
+        db.groupDao.second.let { (it as dbhelpers.InsertAdapter).insert(BoltGroupEntity("action_2_param").apply { id = 1; gameId = 1; personId = 7; resultType = 1 }) }
         assertEquals(1.toByte(), db.groupDao.getBoltGroup("action_2_param", 1, 7).resultType)
         db.groupDao.deleteByPathAndGame("action_2_param", 1)
         assertNull(db.groupDao.getBoltGroup("action_2_param", 1, 7))

@@ -1,5 +1,0 @@
-// Stand-in for Room's RoomDatabase under another name: the members its callers use.
-package db;
-
-public interface Database extends y0.Database {
-}

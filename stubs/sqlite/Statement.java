@@ -1,5 +1,0 @@
-// Stand-in for SupportSQLiteStatement under another name.
-package sqlite;
-
-public interface Statement extends androidx.sqlite.db.SupportSQLiteStatement {
-}
