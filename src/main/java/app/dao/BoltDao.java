@@ -321,7 +321,7 @@ public final class BoltDao implements g_2, f5.g_2 {
         ((ArrayList) first).clear();
         int childCount = layout.o0.size();
         for (int index = 0; index < childCount; index++) {
-            r.d_2 widget = (r.d_2) layout.o0.get(index);
+            r.d_2 widget = layout.o0.get(index);
             int[] behaviors = widget.n0;
             if (behaviors[0] == 3 || behaviors[1] == 3) {
                 ((ArrayList) first).add(widget);

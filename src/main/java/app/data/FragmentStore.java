@@ -272,9 +272,9 @@ public final class FragmentStore {
      */
     public final FragmentState setSavedState(String who, FragmentState fragmentState) {
         HashMap<String, FragmentState> savedStates = ((HashMap<String, FragmentState>)this.savedStates);
-        return (FragmentState) ((fragmentState != null)
+        return (fragmentState != null)
                 ? savedStates.put(who, fragmentState)
-                : savedStates.remove(who));
+                : savedStates.remove(who);
     }
 
     // Creates a nested scope whose parent is this store, sharing the same interpreter.

@@ -168,7 +168,7 @@ public final class ReportSender implements Transport, SuccessContinuation {
     public ReportSender(RoomDatabase database) {
         this.kind = 0;
         this.state = database;
-        this.config = new InsertAdapter(this, database, ((int)12));
-        this.context = new SqlStatement(this, database, ((int)4));
+        this.config = new InsertAdapter(this, database, 12);
+        this.context = new SqlStatement(this, database, 4);
     }
 }

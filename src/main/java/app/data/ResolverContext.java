@@ -43,10 +43,9 @@ public final class ResolverContext {
         this.delegate = delegateForDefaultTypeQualifiers;
         // delegate and qualifiers hold the same lazy value.
         this.qualifiers = delegateForDefaultTypeQualifiers;
-        TypeParameterResolver typeParameterResolver2 = (TypeParameterResolver) typeParameterResolver;
         ResolverBinding binding = new ResolverBinding();
         binding.context = this;
-        binding.resolver = typeParameterResolver2;
+        binding.resolver = typeParameterResolver;
         // A null resolver makes the store create its own TypeResolverCache. The cache on the next
         // line is a second, separate instance over that store.
         binding.eraser = new FragmentStore(null);

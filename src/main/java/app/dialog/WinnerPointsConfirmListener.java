@@ -40,7 +40,7 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
         String winnerPoints = this_.getWinnerPoints();
         // Empty input is ignored, and the dialog stays open.
         if (winnerPoints.length() > 0) {
-            short points = (short) Short.parseShort(winnerPoints);
+            short points = Short.parseShort(winnerPoints);
             // Strict comparison: with minPoints 51, an input of 51 is rejected and 52 is accepted.
             if (points > this.minPoints) {
                 InsertGameViewModel viewModel = this_.viewModel;
@@ -55,21 +55,21 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
                                     throw new NoWhenBranchMatchedException();
                                 }
 
-                                saved = viewModel.setWinnerPointsFourth((short) points);
+                                saved = viewModel.setWinnerPointsFourth(points);
                             } else {
-                                saved = viewModel.setWinnerPointsThird((short) points);
+                                saved = viewModel.setWinnerPointsThird(points);
                             }
                         } else {
-                            saved = viewModel.setWinnerPointsSecond((short) points);
+                            saved = viewModel.setWinnerPointsSecond(points);
                         }
                     } else {
-                        saved = viewModel.setWinnerPointsFirst((short) points);
+                        saved = viewModel.setWinnerPointsFirst(points);
                     }
 
                     // Listeners are told about the new points only when the setter reports
                     // success.
                     if (saved) {
-                        viewModel.winnerPointsChanged.setValue((short) points);
+                        viewModel.winnerPointsChanged.setValue(points);
                     }
 
                     // The dialog is dismissed even when saving failed.

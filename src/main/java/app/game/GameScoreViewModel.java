@@ -304,7 +304,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // Status decides the outcome. WINNER notifies the first winner, and TIE or TIE_BREAK
         // stores a winner row. Any status other than PLAYING is then written as the game result.
         InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(linkedHashMap, limit);
-        Byte status = (Byte) infoWinner.resultType;
+        Byte status = infoWinner.resultType;
         if (!status.equals(ResultType.PLAYING)) {
             if (status.equals(ResultType.FINISHED)) {
                 Object winner = ((List) infoWinner.winners).get(0);
@@ -313,8 +313,8 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             } else if (status.equals(ResultType.EXTENDED_MANDATORY) || status.equals(ResultType.EXTENDED)) {
                 BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_2_param");
                 boltWinnerEntity.gameId = gameId;
-                boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
-                boltWinnerEntity.points = (Short) infoWinner.points;
+                boltWinnerEntity.winnerId = infoWinner.winnerId;
+                boltWinnerEntity.points = infoWinner.points;
                 getDb().getBoltWinnerDao().insertBoltWinner(boltWinnerEntity);
             }
             notifyResult(status);

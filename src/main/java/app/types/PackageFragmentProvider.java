@@ -100,7 +100,7 @@ public final class PackageFragmentProvider implements FragmentProvider {
     public final Collection getSubPackages(QualifiedName fqName, NameFilter nameFilter) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
         Intrinsics.checkNotNullParameter(nameFilter, "nameFilter");
-        List list = (List) getPackageFragment(fqName).subPackages.get();
+        List list = getPackageFragment(fqName).subPackages.get();
         // A null subpackage list yields the empty list; nameFilter is checked but not applied.
         return (Collection) (list == null ? EmptyItems.INSTANCE : list);
     }

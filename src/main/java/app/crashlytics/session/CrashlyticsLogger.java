@@ -13,13 +13,13 @@ public final class CrashlyticsLogger {
 
     public final void logDebug(String str) {
         if (isLoggable(Log.DEBUG)) {
-            Log.d("FirebaseCrashlytics", str, (Throwable) null);
+            Log.d("FirebaseCrashlytics", str, null);
         }
     }
 
     public final void logVerbose(String str) {
         if (isLoggable(Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", str, (Throwable) null);
+            Log.v("FirebaseCrashlytics", str, null);
         }
     }
 

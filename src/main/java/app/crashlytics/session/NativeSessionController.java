@@ -52,7 +52,7 @@ public final class NativeSessionController implements SessionProvider {
         // Level 2 is Log.VERBOSE, so this message appears only when verbose logging is enabled for
         // the tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-            Log.v("FirebaseCrashlytics", concat, (Throwable) null);
+            Log.v("FirebaseCrashlytics", concat, null);
         }
         OpenSessionEvent openSessionEvent = new OpenSessionEvent(str, str2, j, sessionData);
         DeferredRegistrar deferredRegistrar = (DeferredRegistrar) this.deferredProvider;

@@ -56,7 +56,7 @@ public final class PointsDelayedTask implements Runnable {
                     // at 0, back in place.
                     TranslateAnimation translateAnimation = new TranslateAnimation(x - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getY(), 0.0f);
                     translateAnimation.setRepeatMode(0);
-                    translateAnimation.setDuration((long) 500);
+                    translateAnimation.setDuration(500);
                     translateAnimation.start();
                     view.setAnimation(translateAnimation);
                 }

@@ -148,7 +148,7 @@ public final class PointsLiveDataObserver implements Observer {
                 // below fires after the same 500 ms to play the return move.
                 TranslateAnimation translateAnimation = new TranslateAnimation(0.0f, x - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getY());
                 translateAnimation.setRepeatMode(0);
-                translateAnimation.setDuration((long) 500);
+                translateAnimation.setDuration(500);
                 translateAnimation.start();
                 view.setAnimation(translateAnimation);
                 new Handler(activity1.getMainLooper()).postDelayed(new PointsDelayedTask(activity1, 0), 500);

@@ -315,7 +315,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     Intrinsics.checkNotNullExpressionValue(team2Id, "ID_TEAM_2");
                                     pointsMap.put(team2Id, team2Points);
                                     InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(pointsMap, winningPoints);
-                                    Byte resultType = (Byte) infoWinner.resultType;
+                                    Byte resultType = infoWinner.resultType;
                                     // With NONE nothing is persisted and neither notify method
                                     // runs.
                                     if (!resultType.equals(ResultType.PLAYING)) {
@@ -330,8 +330,8 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                             // winner id and points reported by infoWinner.
                                             BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity(action);
                                             boltWinnerEntity.gameId = gameId;
-                                            boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
-                                            boltWinnerEntity.points = (Short) infoWinner.points;
+                                            boltWinnerEntity.winnerId = infoWinner.winnerId;
+                                            boltWinnerEntity.points = infoWinner.points;
                                             gameScoreViewModel.getDb().getBoltWinnerDao().insertBoltWinner(boltWinnerEntity);
                                         }
                                         // Every result other than NONE, single or tied, is
@@ -531,7 +531,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     // The winner check sees cumulative totals for all four
                                     // players.
                                     InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(pointsMap, winningPoints);
-                                    Byte resultType = (Byte) infoWinner.resultType;
+                                    Byte resultType = infoWinner.resultType;
                                     if (!resultType.equals(ResultType.PLAYING)) {
                                         if (resultType.equals(ResultType.FINISHED)) {
                                             Object winner = ((List) infoWinner.winners).get(0);
@@ -540,8 +540,8 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                         } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                             BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_4_param");
                                             boltWinnerEntity.gameId = gameId;
-                                            boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
-                                            boltWinnerEntity.points = (Short) infoWinner.points;
+                                            boltWinnerEntity.winnerId = infoWinner.winnerId;
+                                            boltWinnerEntity.points = infoWinner.points;
                                             gameScoreViewModel.getDb().getBoltWinnerDao().insertBoltWinner(boltWinnerEntity);
                                         }
                                         gameScoreViewModel.notifyResult(resultType);
@@ -715,7 +715,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                 // The winner check compares the three cumulative totals against
                                 // winningPoints.
                                 InfoWinner infoWinner = GameRoundViewModel.computeGameStatus(pointsMap, winningPoints);
-                                Byte resultType = (Byte) infoWinner.resultType;
+                                Byte resultType = infoWinner.resultType;
                                 if (!resultType.equals(ResultType.PLAYING)) {
                                     if (resultType.equals(ResultType.FINISHED)) {
                                         Object winner = ((List) infoWinner.winners).get(0);
@@ -724,8 +724,8 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                         BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_3_param");
                                         boltWinnerEntity.gameId = gameId;
-                                        boltWinnerEntity.winnerId = (Integer) infoWinner.winnerId;
-                                        boltWinnerEntity.points = (Short) infoWinner.points;
+                                        boltWinnerEntity.winnerId = infoWinner.winnerId;
+                                        boltWinnerEntity.points = infoWinner.points;
                                         gameScoreViewModel.getDb().getBoltWinnerDao().insertBoltWinner(boltWinnerEntity);
                                     }
                                     gameScoreViewModel.notifyResult(resultType);
