@@ -73,7 +73,7 @@ class TypeCheckerCallbacks(var kind: Int) : a9.t_2, p9.h_2 {
     fun createSubstitutor(typeConstructor: q9.v0_2, arguments: List<q9.y0_2>): q9.c1_2 {
         val parameters = typeConstructor.e()
         // A null last parameter fails the check below and takes the array branch.
-        val lastParameter = parameters.lastOrNull() as b8.x0_2?
+        val lastParameter = parameters.lastOrNull()
         return if (lastParameter?.N() == true) {
 
             q9.w0_2(

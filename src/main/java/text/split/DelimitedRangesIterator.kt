@@ -79,7 +79,7 @@ internal class DelimitedRangesIterator(
         } else {
             val result: IntRange = this.nextRange!!
             // Resetting state makes the following hasNext() compute a fresh range.
-            this.nextRange = null as IntRange?
+            this.nextRange = null
             this.state = -1
             return result
         }

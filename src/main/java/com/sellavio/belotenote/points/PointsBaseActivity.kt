@@ -280,7 +280,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
             fab_insert_match.visibility = View.GONE
             inputCellsTableRow.visibility = View.VISIBLE
             inputCellsTableRow.isEnabled = true
-            (inputCells[ColumnIds.ID_GAME_POINTS] as EditTextStyled?)?.requestFocus()
+            inputCells[ColumnIds.ID_GAME_POINTS]?.requestFocus()
         }
     }
 

@@ -210,8 +210,6 @@ class MyKeyboardFragment : Fragment(), View.OnClickListener {
         // When exactly one other cell is empty, its hint shows the points still missing from the first column's total
         val holder = context as PointsMapHolder?
         holder?.apply {
-            val currentId = input.id
-
             val inputCells = inputCells
             val targetEditText = inputCells[ColumnIds.ID_GAME_POINTS]
             val targetEditTextValue = targetEditText!!.text.toString()
