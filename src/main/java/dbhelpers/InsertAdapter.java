@@ -9,19 +9,19 @@ import app.game.entity.Game2PEntity;
 import app.game.entity.Game3PEntity;
 import app.game.entity.Game4PEntity;
 
-import entities.BoltGroupEntity;
+import entities.BoltEntity;
 import entities.BoltManagerEntity;
-import entities.BoltWinnerEntity;
-import entity.GameType;
+import entities.ExtendedGameEntity;
+import entity.WinnerPointsEntity;
 
-import fourplayers.Person4Model;
+import fourplayers.Points4PEntity;
 import groups.Points2GroupsEntity;
-import models.Person2Model;
+import models.Points2PEntity;
 import scor2groups.Scor2GroupsEntity;
 import scor2p.Scor2PEntity;
 import scor3p.Scor3PEntity;
 import scor4p.Scor4PEntity;
-import threeplayers.Person3Model;
+import threeplayers.Points3PEntity;
 
 /**
  * One insertion adapter for every table; kind selects the table, from 7 (BoltEntity) to 22
@@ -66,18 +66,18 @@ public class InsertAdapter extends EntityInsertionAdapter {
     public void bind(SupportSQLiteStatement statement, Object entity) {
         switch (kind) {
             case 2: { r1.e_2 e = (r1.e_2) entity; bindAll(statement, e.workSpecId, e.systemId); break; }
-            case 7: { BoltGroupEntity e = (BoltGroupEntity) entity; bindAll(statement, e.path, e.id, e.gameId, e.personId, e.resultType); break; }
+            case 7: { BoltEntity e = (BoltEntity) entity; bindAll(statement, e.path, e.id, e.gameId, e.personId, e.nrBolt); break; }
             case 8: { BoltManagerEntity e = (BoltManagerEntity) entity; bindAll(statement, e.path, e.idPerson, e.idGame, e.minus10); break; }
-            case 9: { BoltWinnerEntity e = (BoltWinnerEntity) entity; bindAll(statement, e.path, e.gameId, e.winnerId, e.points); break; }
-            case 10: bindAll(statement, ((GameType) entity).value); break;
+            case 9: { ExtendedGameEntity e = (ExtendedGameEntity) entity; bindAll(statement, e.path, e.gameId, e.winnerId, e.points); break; }
+            case 10: bindAll(statement, ((WinnerPointsEntity) entity).value); break;
             case 11: { Game4PEntity e = (Game4PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3, e.name4); break; }
-            case 12: { Person4Model e = (Person4Model) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3, e.pointsP4); break; }
+            case 12: { Points4PEntity e = (Points4PEntity) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3, e.pointsP4); break; }
             case 13: { Scor4PEntity e = (Scor4PEntity) entity; bindAll(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3, e.scorP4); break; }
             case 14: { Game2PEntity e = (Game2PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
-            case 15: { Person2Model e = (Person2Model) entity; bindAll(statement, e.id, e.idGame, e.pointsMe, e.pointsYouS, e.pointsGame); break; }
+            case 15: { Points2PEntity e = (Points2PEntity) entity; bindAll(statement, e.id, e.idGame, e.pointsMe, e.pointsYouS, e.pointsGame); break; }
             case 16: { Scor2PEntity e = (Scor2PEntity) entity; bindAll(statement, e.idGame, e.scorMe, e.scorYouS); break; }
             case 17: { Game3PEntity e = (Game3PEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2, e.name3); break; }
-            case 18: { Person3Model e = (Person3Model) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3); break; }
+            case 18: { Points3PEntity e = (Points3PEntity) entity; bindAll(statement, e.id, e.idGame, e.pointsGame, e.pointsP1, e.pointsP2, e.pointsP3); break; }
             case 19: { Scor3PEntity e = (Scor3PEntity) entity; bindAll(statement, e.idGame, e.scorP1, e.scorP2, e.scorP3); break; }
             case 20: { Game2GroupsEntity e = (Game2GroupsEntity) entity; bindAll(statement, e.idGame, e.dateGame, e.color, e.statusGame, e.winnerPoints, e.name1, e.name2); break; }
             case 21: { Points2GroupsEntity e = (Points2GroupsEntity) entity; bindAll(statement, e.id, e.idGame, e.pointsWe, e.pointsYouP, e.pointsGame); break; }

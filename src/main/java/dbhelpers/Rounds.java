@@ -5,10 +5,10 @@ import android.database.Cursor;
 import app.game.GameType;
 import app.tabledata.TableValueMapper;
 
-import fourplayers.Person4Model;
+import fourplayers.Points4PEntity;
 import groups.Points2GroupsEntity;
-import models.Person2Model;
-import threeplayers.Person3Model;
+import models.Points2PEntity;
+import threeplayers.Points3PEntity;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -34,7 +34,7 @@ public final class Rounds {
     private static HashMap<Integer, String> row(GameType type, Cursor cursor) {
         switch (type) {
             case GAME_PATH_2_INDIVIDUALS: {
-                Person2Model round = new Person2Model();
+                Points2PEntity round = new Points2PEntity();
                 round.id = getInt(cursor, "id");
                 round.pointsGame = getShort(cursor, "pointsGame");
                 round.pointsMe = getShort(cursor, "pointsMe");
@@ -42,7 +42,7 @@ public final class Rounds {
                 return TableValueMapper.person2Scores(round);
             }
             case GAME_PATH_3_INDIVIDUALS: {
-                Person3Model round = new Person3Model();
+                Points3PEntity round = new Points3PEntity();
                 round.id = getInt(cursor, "id");
                 round.pointsGame = getShort(cursor, "pointsGame");
                 round.pointsP1 = getShort(cursor, "pointsP1");
@@ -51,7 +51,7 @@ public final class Rounds {
                 return TableValueMapper.person3Scores(round);
             }
             case GAME_PATH_4_INDIVIDUALS: {
-                Person4Model round = new Person4Model();
+                Points4PEntity round = new Points4PEntity();
                 round.id = getInt(cursor, "id");
                 round.pointsGame = getShort(cursor, "pointsGame");
                 round.pointsP1 = getShort(cursor, "pointsP1");

@@ -11,8 +11,8 @@ import app.game.entity.Game4PEntity
 import app.game.entity.GameEntity
 import app.game.viewmodel.GameScoreViewModel
 import dbhelpers.GameDao
-import entities.BoltWinnerEntity
-import entity.GameType as ScoreEvent
+import entities.ExtendedGameEntity
+import entity.WinnerPointsEntity
 import scor2groups.Scor2GroupsEntity
 import scor2p.Scor2PEntity
 import scor3p.Scor3PEntity
@@ -50,7 +50,7 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
             GameType.GAME_PATH_4_INDIVIDUALS -> db.scor4PDao.insert(Scor4PEntity().apply { idGame = id })
             GameType.GAME_PATH_2_GROUPS -> db.scor2GroupsDao.insert(Scor2GroupsEntity().apply { idGame = id })
         }
-        db.gameTypeDao.insertGameType(ScoreEvent().apply { value = winnerPoints })
+        db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = winnerPoints })
         return id
     }
 
@@ -70,7 +70,7 @@ class InsertGameViewModel(app: Application, @JvmField val gameType: GameType, @J
     }
 
     /** The best player past the winning points of the game being extended. */
-    fun getExtendedGame(): BoltWinnerEntity = db.extendedGameDao.selectExtendedGame(gameType.action, idGame)
+    fun getExtendedGame(): ExtendedGameEntity = db.extendedGameDao.selectExtendedGame(gameType.action, idGame)
 
     // The names by which the dialog's Java listeners reach the same steps; First to Fourth are
     // the table types in GameType's order.

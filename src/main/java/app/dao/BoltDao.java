@@ -11,7 +11,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entities.BoltGroupEntity;
+import entities.BoltEntity;
 
 import f5.f_2;
 
@@ -161,7 +161,7 @@ public final class BoltDao implements g_2, f5.g_2 {
      * returned. A null argument binds SQL NULL, which "=" never matches, so the result is then
      * null.
      */
-    public final BoltGroupEntity getBoltGroup(String path, Short idGame, Integer idPersonBolt) {
+    public final BoltEntity getBoltGroup(String path, Short idGame, Integer idPersonBolt) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from BoltEntity b1 where path = ? and idGame = ? and b1.idRow = (select max(idRow) from BoltEntity b2 where b2.idPersonBolt = ?)",
                 3);
         if (path == null) {
@@ -181,7 +181,7 @@ public final class BoltDao implements g_2, f5.g_2 {
         }
         ((RoomDatabase) first).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
-        BoltGroupEntity entity;
+        BoltEntity entity;
         try {
             int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
             int idRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRow");
@@ -191,13 +191,13 @@ public final class BoltDao implements g_2, f5.g_2 {
             entity = null;
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
-                entity = new BoltGroupEntity(rowPath);
+                entity = new BoltEntity(rowPath);
                 entity.id = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
                 entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                 entity.personId = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
                 // The stored value is read as a short and narrowed, so anything outside -128..127
                 // wraps. For example, 200 becomes -56.
-                entity.resultType = cursor.isNull(nrBoltIndex) ? null : Byte.valueOf((byte) cursor.getShort(nrBoltIndex));
+                entity.nrBolt = cursor.isNull(nrBoltIndex) ? null : Byte.valueOf((byte) cursor.getShort(nrBoltIndex));
             }
         } finally {
             cursor.close();
@@ -210,7 +210,7 @@ public final class BoltDao implements g_2, f5.g_2 {
      * The list is sized to the row count. It comes back empty, never null, when no row matches or
      * when an argument is null.
      */
-    public final ArrayList<BoltGroupEntity> selectBoltsByPathAndGame(String path, Short idGame) {
+    public final ArrayList<BoltEntity> selectBoltsByPathAndGame(String path, Short idGame) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from BoltEntity where path = ? and idGame = ?", 2);
         if (path == null) {
             query.bindNull(1);
@@ -224,7 +224,7 @@ public final class BoltDao implements g_2, f5.g_2 {
         }
         ((RoomDatabase) first).assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query((RoomDatabase) first, query, false, null);
-        ArrayList<BoltGroupEntity> list;
+        ArrayList<BoltEntity> list;
         try {
             int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
             int idRowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idRow");
@@ -234,7 +234,7 @@ public final class BoltDao implements g_2, f5.g_2 {
             list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
-                BoltGroupEntity entity = new BoltGroupEntity(rowPath);
+                BoltEntity entity = new BoltEntity(rowPath);
                 entity.id = cursor.isNull(idRowIndex) ? null : Integer.valueOf(cursor.getInt(idRowIndex));
                 entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                 entity.personId = cursor.isNull(idPersonBoltIndex) ? null : Integer.valueOf(cursor.getInt(idPersonBoltIndex));
@@ -242,7 +242,7 @@ public final class BoltDao implements g_2, f5.g_2 {
                 if (!cursor.isNull(nrBoltIndex)) {
                     nrBolt = (byte) cursor.getShort(nrBoltIndex);
                 }
-                entity.resultType = nrBolt;
+                entity.nrBolt = nrBolt;
                 list.add(entity);
             }
         } finally {

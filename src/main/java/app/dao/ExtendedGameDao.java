@@ -9,7 +9,7 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import entities.BoltWinnerEntity;
+import entities.ExtendedGameEntity;
 
 import dbhelpers.InsertAdapter;
 import dbhelpers.SqlStatement;
@@ -62,7 +62,7 @@ public final class ExtendedGameDao {
     /**
      * A null path binds SQL NULL, which "=" never matches, so the result is then null.
      */
-    public final BoltWinnerEntity selectExtendedGame(String path, short idGame) {
+    public final ExtendedGameEntity selectExtendedGame(String path, short idGame) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from ExtendedGameEntity where path = ? and idGame = ?", 2);
         if (path == null) {
             query.bindNull(1);
@@ -73,7 +73,7 @@ public final class ExtendedGameDao {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
-        BoltWinnerEntity entity;
+        ExtendedGameEntity entity;
         try {
             int pathIndex = CursorUtil.getColumnIndexOrThrow(cursor, "path");
             int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
@@ -82,7 +82,7 @@ public final class ExtendedGameDao {
             entity = null;
             if (cursor.moveToFirst()) {
                 String rowPath = cursor.isNull(pathIndex) ? null : cursor.getString(pathIndex);
-                entity = new BoltWinnerEntity(rowPath);
+                entity = new ExtendedGameEntity(rowPath);
                 entity.gameId = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                 entity.winnerId = cursor.isNull(idWinnerIndex) ? null : Integer.valueOf(cursor.getInt(idWinnerIndex));
                 entity.points = cursor.isNull(maxPointsIndex) ? null : Short.valueOf(cursor.getShort(maxPointsIndex));
@@ -137,7 +137,7 @@ public final class ExtendedGameDao {
         }
     }
 
-    public final void insertBoltWinner(BoltWinnerEntity boltWinnerEntity) {
+    public final void insertBoltWinner(ExtendedGameEntity boltWinnerEntity) {
         RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();

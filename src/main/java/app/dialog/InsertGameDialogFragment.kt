@@ -198,7 +198,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
 
         //spinner winner options setup
         val winnerPointsList = AppDatabase.getInstance(view.context)!!
-            .getGameTypeDao()
+            .getWinnerPointsDao()
             .winnerPointsList()
         val switch = view.findViewById<Switch>(R.id.sw_winnerPoints)
 

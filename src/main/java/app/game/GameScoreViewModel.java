@@ -19,9 +19,9 @@ import app.game.ResultType;
 
 import twoplayers.Points2PDao;
 
-import entities.BoltGroupEntity;
+import entities.BoltEntity;
 import entities.BoltManagerEntity;
-import entities.BoltWinnerEntity;
+import entities.ExtendedGameEntity;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.MapsKt;
 
-import models.Person2Model;
+import models.Points2PEntity;
 
 import dbhelpers.Rounds;
 import scor2groups.Scor2GroupsEntity;
@@ -131,17 +131,17 @@ public final class GameScoreViewModel extends GameRoundViewModel {
 
     /**
      * Turns points into strings. When a bolt group exists and minus10 was not applied, the
-     * person's entry becomes "B" plus resultType, for example "B2". personId must then be
+     * person's entry becomes "B" plus nrBolt, for example "B2". personId must then be
      * non-null.
      */
-    public static LinkedHashMap buildResultMap(LinkedHashMap linkedHashMap, BoltGroupEntity boltGroupEntity, boolean minus10, Integer personId) {
+    public static LinkedHashMap buildResultMap(LinkedHashMap linkedHashMap, BoltEntity boltEntity, boolean minus10, Integer personId) {
         LinkedHashMap linkedHashMap2 = new LinkedHashMap(MapsKt.mapCapacity(linkedHashMap.size()));
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             linkedHashMap2.put(entry.getKey(), String.valueOf(((Number) entry.getValue()).intValue()));
         }
-        if (boltGroupEntity != null && !minus10) {
+        if (boltEntity != null && !minus10) {
             Intrinsics.checkNotNull(personId);
-            linkedHashMap2.put(personId, "B" + boltGroupEntity.resultType);
+            linkedHashMap2.put(personId, "B" + boltEntity.nrBolt);
         }
         return linkedHashMap2;
     }
@@ -154,7 +154,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // Fields that are missing from the input count as 0.
         Number nshort = 0;
         boolean minus10;
-        BoltGroupEntity boltGroupEntity;
+        BoltEntity boltEntity;
         LinkedHashMap linkedHashMap = readShortFields(hashMap);
         Number pointsGameValue = (Short) linkedHashMap.get(ColumnIds.ID_GAME_POINTS);
         if (pointsGameValue == null) {
@@ -175,7 +175,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         short points2 = nshort.shortValue();
         short gameId = this.gameId;
         minus10 = false;
-        boltGroupEntity = null;
+        boltEntity = null;
         // Only runs with a personId. A bolt manager row is created if absent. If its minus10 flag
         // was set, the flag is cleared and that person's round points become -10 in place of the
         // typed value.
@@ -224,7 +224,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         RoomDatabase queryDatabase = (RoomDatabase) pointsDao.database;
         queryDatabase.assertNotMainThread();
         Cursor cursor = DbUtil.query(queryDatabase, query);
-        Person2Model lastPoint2;
+        Points2PEntity lastPoint2;
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
@@ -232,7 +232,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             int pointsYouSIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointsYouS");
             int pointsGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pointsGame");
             if (cursor.moveToFirst()) {
-                lastPoint2 = new Person2Model();
+                lastPoint2 = new Points2PEntity();
                 lastPoint2.id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                 lastPoint2.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                 lastPoint2.pointsMe = cursor.isNull(pointsMeIndex) ? null : Short.valueOf(cursor.getShort(pointsMeIndex));
@@ -247,7 +247,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             query.release();
         }
         if (lastPoint2 == null) {
-            Person2Model person2Model = new Person2Model();
+            Points2PEntity person2Model = new Points2PEntity();
             person2Model.idGame = gameId;
             lastPoint2 = person2Model;
         }
@@ -259,7 +259,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         Number lastPointsYouS = lastPoint2.pointsYouS;
         Intrinsics.checkNotNullExpressionValue(lastPointsYouS, "lastRecord2PEntity.pointsYouS");
         short newPointsYouS = (short) (lastPointsYouS.intValue() + points2);
-        Person2Model person2Model2 = new Person2Model();
+        Points2PEntity person2Model2 = new Points2PEntity();
         person2Model2.idGame = gameId;
         person2Model2.pointsGame = pointsGame;
         person2Model2.pointsMe = newPointsMe;
@@ -280,20 +280,20 @@ public final class GameScoreViewModel extends GameRoundViewModel {
         // The row id is narrowed to int and becomes this round's id.
         int newId = (int) insertedId.longValue();
         person2Model2.id = newId;
-        BoltGroupEntity boltGroupEntity2 = getDb().getGroupDao().getBoltGroup("action_2_param", gameId, personId);
+        BoltEntity boltEntity2 = getDb().getGroupDao().getBoltGroup("action_2_param", gameId, personId);
         // With no person, or when -10 was applied, the existing bolt group is used unchanged.
-        // Otherwise a new group keyed to the new round id copies the previous resultType.
+        // Otherwise a new group keyed to the new round id copies the previous nrBolt.
         if (personId == null || minus10) {
-            boltGroupEntity = boltGroupEntity2;
+            boltEntity = boltEntity2;
         } else {
-            Byte previousResult = boltGroupEntity2 != null ? boltGroupEntity2.resultType : null;
-            BoltGroupEntity boltGroupEntity3 = new BoltGroupEntity("action_2_param");
-            boltGroupEntity3.id = newId;
-            boltGroupEntity3.gameId = gameId;
-            boltGroupEntity3.personId = personId;
-            boltGroupEntity3.resultType = previousResult;
-            updateAttempt(boltGroupEntity3);
-            boltGroupEntity = boltGroupEntity3;
+            Byte previousNrBolt = boltEntity2 != null ? boltEntity2.nrBolt : null;
+            BoltEntity boltEntity3 = new BoltEntity("action_2_param");
+            boltEntity3.id = newId;
+            boltEntity3.gameId = gameId;
+            boltEntity3.personId = personId;
+            boltEntity3.nrBolt = previousNrBolt;
+            updateAttempt(boltEntity3);
+            boltEntity = boltEntity3;
         }
         Intrinsics.checkNotNullExpressionValue(idPerson1, "ID_PERSON_2_1");
         // From here the map holds running totals rather than round points, both for the status
@@ -311,7 +311,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
                 Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                 notifyWinner(((Number) winner).intValue());
             } else if (status.equals(ResultType.EXTENDED_MANDATORY) || status.equals(ResultType.EXTENDED)) {
-                BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_2_param");
+                ExtendedGameEntity boltWinnerEntity = new ExtendedGameEntity("action_2_param");
                 boltWinnerEntity.gameId = gameId;
                 boltWinnerEntity.winnerId = infoWinner.winnerId;
                 boltWinnerEntity.points = infoWinner.points;
@@ -319,7 +319,7 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             }
             notifyResult(status);
         }
-        return buildResultMap(linkedHashMap, boltGroupEntity, minus10, personId);
+        return buildResultMap(linkedHashMap, boltEntity, minus10, personId);
     }
 
     /**

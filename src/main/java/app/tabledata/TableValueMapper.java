@@ -6,9 +6,9 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 import groups.Points2GroupsEntity;
-import models.Person2Model;
-import threeplayers.Person3Model;
-import fourplayers.Person4Model;
+import models.Points2PEntity;
+import threeplayers.Points3PEntity;
+import fourplayers.Points4PEntity;
 import app.game.ColumnIds;
 
 import java.util.HashMap;
@@ -44,7 +44,7 @@ public final class TableValueMapper {
     }
 
     // Maps the game points and the scores of two persons to their column ids
-    public static HashMap<Integer, String> person2Scores(Person2Model entity) {
+    public static HashMap<Integer, String> person2Scores(Points2PEntity entity) {
 
         HashMap<Integer, String> result = new HashMap<>();
         Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
@@ -57,7 +57,7 @@ public final class TableValueMapper {
     }
 
     // Maps the game points and the scores of three persons to their column ids
-    public static HashMap<Integer, String> person3Scores(Person3Model entity) {
+    public static HashMap<Integer, String> person3Scores(Points3PEntity entity) {
         HashMap<Integer, String> result = new HashMap<>();
         Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
         // The text comes from shortValue(), so the points are narrowed to short range; 40000 would
@@ -72,7 +72,7 @@ public final class TableValueMapper {
         return result;
     }
     // Maps the game points and the scores of four persons to their column ids
-    public static HashMap<Integer, String> person4Scores(Person4Model entity) {
+    public static HashMap<Integer, String> person4Scores(Points4PEntity entity) {
         HashMap<Integer, String> cacheMap = new HashMap<>();
         Intrinsics.checkNotNullExpressionValue(ColumnIds.ID_GAME_POINTS, "ID_GAME_POINTS");
         cacheMap.put(ColumnIds.ID_GAME_POINTS, String.valueOf(entity.pointsGame.shortValue()));

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.dao.BoltDao;
 import winner.InfoWinner;
-import entities.BoltGroupEntity;
+import entities.BoltEntity;
 import entities.BoltManagerEntity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -90,8 +90,8 @@ public class GameRoundViewModel extends GameScoreViewModel {
     * attempts goes from null to 1, from 2 to 1, and from any other value up by one. For example, 0
     * becomes 1 and 3 becomes 4.
     */
-   public final void updateAttempt(BoltGroupEntity group) {
-      Byte attempts = group.resultType;
+   public final void updateAttempt(BoltEntity group) {
+      Byte attempts = group.nrBolt;
       Byte next;
       // Attempts cycle between 1 and 2
       if (attempts != null && attempts.byteValue() != 2) {
@@ -100,7 +100,7 @@ public class GameRoundViewModel extends GameScoreViewModel {
          next = (byte)1;
       }
 
-      group.resultType = next;
+      group.nrBolt = next;
       BoltDao dao = GameRoundViewModel.this.getDb().getGroupDao();
       RoomDatabase database = (RoomDatabase) dao.first;
       database.assertNotSuspendingTransaction();

@@ -13,7 +13,7 @@ import app.game.entity.Game4PEntity
 import scor4p.Scor4PEntity as Game4PId
 import app.game.ColumnIds
 import app.game.GameType as GamePath
-import entity.GameType as ScoreEvent
+import entity.WinnerPointsEntity
 import app.tabledata.TableDataModel
 import viewmodel.TableViewModel as PointsViewModel
 import app.viewmodel.factory.SecondaryViewModelFactory as PointsViewModelFactory
@@ -111,7 +111,7 @@ class ClickHandler(
                                 Game2PId().apply { this.idGame = id }
                             )
                             // The score event holds the same winner points as the new game.
-                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
+                            viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
@@ -126,7 +126,7 @@ class ClickHandler(
                             viewModel.db.scor3PDao.insert(
                                 Game3PId().apply { this.idGame = id }
                             )
-                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
+                            viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
@@ -142,7 +142,7 @@ class ClickHandler(
                             viewModel.db.scor4PDao.insert(
                                 Game4PId().apply { this.idGame = id }
                             )
-                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
+                            viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
@@ -156,7 +156,7 @@ class ClickHandler(
                             viewModel.db.scor2GroupsDao.insert(
                                 Game2GroupsId().apply { this.idGame = id }
                             )
-                            viewModel.db.gameTypeDao.insertGameType(ScoreEvent().apply { value = game.winnerPoints })
+                            viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
                     }

@@ -12,9 +12,9 @@ import action.KeyAction;
 
 import app.points.PointsAdapter;
 
-import entities.BoltGroupEntity;
+import entities.BoltEntity;
 import entities.BoltManagerEntity;
-import entities.BoltWinnerEntity;
+import entities.ExtendedGameEntity;
 
 import app.game.ColumnIds;
 import app.game.GameType;
@@ -27,7 +27,7 @@ import editors.PointsEditor;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import fourplayers.Person4Model;
+import fourplayers.Points4PEntity;
 
 import groups.Points2GroupsEntity;
 
@@ -46,7 +46,7 @@ import app.data.ReportSender;
 
 import app.game.viewmodel.GameRoundViewModel;
 
-import threeplayers.Person3Model;
+import threeplayers.Points3PEntity;
 
 import threeplayers.Points3PDao;
 
@@ -294,18 +294,18 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     // The lookup happens before the check below. When personId is
                                     // null or minus10 was set, this looked-up entity, which may be
                                     // null, goes unchanged into buildResultMap.
-                                    BoltGroupEntity boltGroupEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup(action, gameId, personId);
+                                    BoltEntity boltEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup(action, gameId, personId);
                                     if (personId != null && !minus10) {
-                                        Byte previousResultType = boltGroupEntity != null ? boltGroupEntity.resultType : null;
+                                        Byte previousNrBolt = boltEntity != null ? boltEntity.nrBolt : null;
                                         // A fresh entity is tied to the row just inserted. Only
-                                        // resultType is carried over from the previous bolt group
+                                        // nrBolt is carried over from the previous bolt row
                                         // record.
-                                        boltGroupEntity = new BoltGroupEntity(action);
-                                        boltGroupEntity.id = insertedId;
-                                        boltGroupEntity.gameId = gameId;
-                                        boltGroupEntity.personId = personId;
-                                        boltGroupEntity.resultType = previousResultType;
-                                        gameScoreViewModel.updateAttempt(boltGroupEntity);
+                                        boltEntity = new BoltEntity(action);
+                                        boltEntity.id = insertedId;
+                                        boltEntity.gameId = gameId;
+                                        boltEntity.personId = personId;
+                                        boltEntity.nrBolt = previousNrBolt;
+                                        gameScoreViewModel.updateAttempt(boltEntity);
                                     }
                                     Intrinsics.checkNotNullExpressionValue(team1Id, "ID_TEAM_1");
                                     // The entered round points are overwritten with the cumulative
@@ -328,7 +328,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                         } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
                                             // Ties are persisted as a bolt winner row carrying the
                                             // winner id and points reported by infoWinner.
-                                            BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity(action);
+                                            ExtendedGameEntity boltWinnerEntity = new ExtendedGameEntity(action);
                                             boltWinnerEntity.gameId = gameId;
                                             boltWinnerEntity.winnerId = infoWinner.winnerId;
                                             boltWinnerEntity.points = infoWinner.points;
@@ -341,7 +341,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     }
                                     // pointsMap now holds totals. minus10 is the value read before
                                     // the flag was cleared.
-                                    resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltGroupEntity, minus10, personId);
+                                    resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltEntity, minus10, personId);
                                 } else {
                                     // Four players
                                     LinkedHashMap pointsMap = GameScoreViewModel.readShortFields(map);
@@ -426,7 +426,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     }
                                     ((RoomDatabase) points4PDao.state).assertNotSuspendingTransaction();
                                     Cursor cursor = DbUtil.query((RoomDatabase) points4PDao.state, lastPointsQuery);
-                                    Person4Model lastPoints4PEntity;
+                                    Points4PEntity lastPoints4PEntity;
                                     try {
                                         int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                                         int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
@@ -436,7 +436,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                         int pointsP3Index = CursorUtil.getColumnIndexOrThrow(cursor, "pointsP3");
                                         int pointsP4Index = CursorUtil.getColumnIndexOrThrow(cursor, "pointsP4");
                                         if (cursor.moveToFirst()) {
-                                            lastPoints4PEntity = new Person4Model();
+                                            lastPoints4PEntity = new Points4PEntity();
                                             lastPoints4PEntity.id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                                             lastPoints4PEntity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                                             lastPoints4PEntity.pointsGame = cursor.isNull(pointsGameIndex) ? null : Short.valueOf(cursor.getShort(pointsGameIndex));
@@ -454,7 +454,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     // A game with no earlier row starts from a new model. The
                                     // checks below require its point fields to be non-null.
                                     if (lastPoints4PEntity == null) {
-                                        lastPoints4PEntity = new Person4Model();
+                                        lastPoints4PEntity = new Points4PEntity();
                                         lastPoints4PEntity.idGame = gameId;
                                     }
                                     // Unlike the groups path, a null previous total is not
@@ -475,7 +475,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     Number lastPointsP4 = lastPoints4PEntity.pointsP4;
                                     Intrinsics.checkNotNullExpressionValue(lastPointsP4, "lastPoints4PEntity.pointsP4");
                                     short totalP4 = (short) (lastPointsP4.intValue() + person4Points);
-                                    Person4Model points4PEntity = new Person4Model();
+                                    Points4PEntity points4PEntity = new Points4PEntity();
                                     points4PEntity.idGame = gameId;
                                     // Game points are stored per round and never accumulated.
                                     points4PEntity.pointsGame = gamePoints;
@@ -500,15 +500,15 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     points4PEntity.id = insertedId;
                                     // As in the groups path, with minus10 or a null personId this
                                     // looked-up entity passes to buildResultMap unchanged.
-                                    BoltGroupEntity boltGroupEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup("action_4_param", gameId, personId);
+                                    BoltEntity boltEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup("action_4_param", gameId, personId);
                                     if (personId != null && !minus10) {
-                                        Byte previousResultType = boltGroupEntity != null ? boltGroupEntity.resultType : null;
-                                        boltGroupEntity = new BoltGroupEntity("action_4_param");
-                                        boltGroupEntity.id = insertedId;
-                                        boltGroupEntity.gameId = gameId;
-                                        boltGroupEntity.personId = personId;
-                                        boltGroupEntity.resultType = previousResultType;
-                                        gameScoreViewModel.updateAttempt(boltGroupEntity);
+                                        Byte previousNrBolt = boltEntity != null ? boltEntity.nrBolt : null;
+                                        boltEntity = new BoltEntity("action_4_param");
+                                        boltEntity.id = insertedId;
+                                        boltEntity.gameId = gameId;
+                                        boltEntity.personId = personId;
+                                        boltEntity.nrBolt = previousNrBolt;
+                                        gameScoreViewModel.updateAttempt(boltEntity);
                                     }
                                     Intrinsics.checkNotNullExpressionValue(person1Id, "ID_PERSON_4_1");
                                     Short pointsP1 = points4PEntity.pointsP1;
@@ -538,7 +538,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                             Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                                             gameScoreViewModel.notifyWinner(((Number) winner).intValue());
                                         } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
-                                            BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_4_param");
+                                            ExtendedGameEntity boltWinnerEntity = new ExtendedGameEntity("action_4_param");
                                             boltWinnerEntity.gameId = gameId;
                                             boltWinnerEntity.winnerId = infoWinner.winnerId;
                                             boltWinnerEntity.points = infoWinner.points;
@@ -546,7 +546,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                         }
                                         gameScoreViewModel.notifyResult(resultType);
                                     }
-                                    resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltGroupEntity, minus10, personId);
+                                    resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltEntity, minus10, personId);
                                 }
                             } else {
                                 // Three players
@@ -626,7 +626,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                 }
                                 ((RoomDatabase) points3PDao.database).assertNotSuspendingTransaction();
                                 Cursor cursor = DbUtil.query((RoomDatabase) points3PDao.database, lastPointsQuery);
-                                Person3Model lastPoints3PEntity;
+                                Points3PEntity lastPoints3PEntity;
                                 try {
                                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                                     int idGameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idGame");
@@ -635,7 +635,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     int pointsP2Index = CursorUtil.getColumnIndexOrThrow(cursor, "pointsP2");
                                     int pointsP3Index = CursorUtil.getColumnIndexOrThrow(cursor, "pointsP3");
                                     if (cursor.moveToFirst()) {
-                                        lastPoints3PEntity = new Person3Model();
+                                        lastPoints3PEntity = new Points3PEntity();
                                         lastPoints3PEntity.id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
                                         lastPoints3PEntity.idGame = cursor.isNull(idGameIndex) ? null : Short.valueOf(cursor.getShort(idGameIndex));
                                         lastPoints3PEntity.pointsGame = cursor.isNull(pointsGameIndex) ? null : Short.valueOf(cursor.getShort(pointsGameIndex));
@@ -652,7 +652,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                 // A game with no earlier row starts from a new model. The checks
                                 // below then require its point fields to be non-null.
                                 if (lastPoints3PEntity == null) {
-                                    lastPoints3PEntity = new Person3Model();
+                                    lastPoints3PEntity = new Points3PEntity();
                                     lastPoints3PEntity.idGame = gameId;
                                 }
                                 // A null previous total throws here instead of being read as 0.
@@ -668,7 +668,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                 Number lastPointsP3 = lastPoints3PEntity.pointsP3;
                                 Intrinsics.checkNotNullExpressionValue(lastPointsP3, "lastPoints3PEntity.pointsP3");
                                 short totalP3 = (short) (lastPointsP3.intValue() + person3Points);
-                                Person3Model points3PEntity = new Person3Model();
+                                Points3PEntity points3PEntity = new Points3PEntity();
                                 points3PEntity.idGame = gameId;
                                 points3PEntity.pointsGame = gamePoints;
                                 points3PEntity.pointsP1 = totalP1;
@@ -689,15 +689,15 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                 // and the bolt group record.
                                 int insertedId = (int) insertedRowId.longValue();
                                 points3PEntity.id = insertedId;
-                                BoltGroupEntity boltGroupEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup("action_3_param", gameId, personId);
+                                BoltEntity boltEntity = gameScoreViewModel.getDb().getBoltGroupDao().getBoltGroup("action_3_param", gameId, personId);
                                 if (personId != null && !minus10) {
-                                    Byte previousResultType = boltGroupEntity != null ? boltGroupEntity.resultType : null;
-                                    boltGroupEntity = new BoltGroupEntity("action_3_param");
-                                    boltGroupEntity.id = insertedId;
-                                    boltGroupEntity.gameId = gameId;
-                                    boltGroupEntity.personId = personId;
-                                    boltGroupEntity.resultType = previousResultType;
-                                    gameScoreViewModel.updateAttempt(boltGroupEntity);
+                                    Byte previousNrBolt = boltEntity != null ? boltEntity.nrBolt : null;
+                                    boltEntity = new BoltEntity("action_3_param");
+                                    boltEntity.id = insertedId;
+                                    boltEntity.gameId = gameId;
+                                    boltEntity.personId = personId;
+                                    boltEntity.nrBolt = previousNrBolt;
+                                    gameScoreViewModel.updateAttempt(boltEntity);
                                 }
                                 Intrinsics.checkNotNullExpressionValue(person1Id, "ID_PERSON_3_1");
                                 Short pointsP1 = points3PEntity.pointsP1;
@@ -722,7 +722,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                         Intrinsics.checkNotNullExpressionValue(winner, "infoWinner.winners[0]");
                                         gameScoreViewModel.notifyWinner(((Number) winner).intValue());
                                     } else if (resultType.equals(ResultType.EXTENDED_MANDATORY) || resultType.equals(ResultType.EXTENDED)) {
-                                        BoltWinnerEntity boltWinnerEntity = new BoltWinnerEntity("action_3_param");
+                                        ExtendedGameEntity boltWinnerEntity = new ExtendedGameEntity("action_3_param");
                                         boltWinnerEntity.gameId = gameId;
                                         boltWinnerEntity.winnerId = infoWinner.winnerId;
                                         boltWinnerEntity.points = infoWinner.points;
@@ -730,7 +730,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                                     }
                                     gameScoreViewModel.notifyResult(resultType);
                                 }
-                                resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltGroupEntity, minus10, personId);
+                                resultMap = GameScoreViewModel.buildResultMap(pointsMap, boltEntity, minus10, personId);
                             }
                         } else {
                             // The two-player game delegates everything to savePoints2P. The bolt

@@ -5,9 +5,9 @@ import android.content.Context;
 import app.dao.BoltDao;
 import app.dao.BoltManagerDao;
 import app.dao.ExtendedGameDao;
-import common.GameTypeDao;
+import common.WinnerPointsDao;
 
-import entity.GameType;
+import entity.WinnerPointsEntity;
 
 import fourplayers.Game4PDao;
 import app.data.ReportSender;
@@ -37,7 +37,7 @@ import util.DbUtil;
 public abstract class AppDatabase extends BaseDatabase {
     public abstract Scor3PDao getScor3PDao();
     public abstract Scor2GroupsDao getScor2GroupsDao();
-    public abstract GameTypeDao getGameTypeDao();
+    public abstract WinnerPointsDao getWinnerPointsDao();
     public abstract BoltDao getGroupDao();
     public abstract BoltManagerDao getBoltManagerDao();
     public abstract ExtendedGameDao getExtendedGameDao();
@@ -81,13 +81,13 @@ public abstract class AppDatabase extends BaseDatabase {
                 INSTANCE = (AppDatabase) builder.build();
                 // These two inserts run every time INSTANCE starts out null, not only when the
                 // database file is first created. Whether a repeat adds or rejects rows depends on
-                // insertGameType.
-                GameType gameType = new GameType();
-                gameType.value = (short) 101;
-                INSTANCE.getGameTypeDao().insertGameType(gameType);
-                gameType = new GameType();
-                gameType.value = (short) 51;
-                INSTANCE.getGameTypeDao().insertGameType(gameType);
+                // insertWinnerPoints.
+                WinnerPointsEntity winnerPoints = new WinnerPointsEntity();
+                winnerPoints.value = (short) 101;
+                INSTANCE.getWinnerPointsDao().insertWinnerPoints(winnerPoints);
+                winnerPoints = new WinnerPointsEntity();
+                winnerPoints.value = (short) 51;
+                INSTANCE.getWinnerPointsDao().insertWinnerPoints(winnerPoints);
             } catch (Exception e) {
                 // The fallback builder is only configured, never built.
                 DatabaseBuilder builder = DbUtil.createBuilder(context, AppDatabase.class,"BeloteNoteDatabase");

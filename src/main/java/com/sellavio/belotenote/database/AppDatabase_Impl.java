@@ -5,7 +5,7 @@ import android.content.Context;
 import app.dao.BoltDao;
 import app.dao.BoltManagerDao;
 import app.dao.ExtendedGameDao;
-import common.GameTypeDao;
+import common.WinnerPointsDao;
 import app.dao.ScoreUpdateAdapter;
 
 import dbhelpers.InsertAdapter;
@@ -83,7 +83,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile Scor2GroupsDao _scor2GroupsDao;
 
-  public volatile GameTypeDao _gameTypeDao;
+  public volatile WinnerPointsDao _winnerPointsDao;
 
   public volatile BoltDao _boltDao;
 
@@ -151,7 +151,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(Game2GroupsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(AutoCompleteReflection.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(Scor2GroupsDao.class, Collections.<Class<?>>emptyList());
-    _typeConvertersMap.put(GameTypeDao.class, Collections.<Class<?>>emptyList());
+    _typeConvertersMap.put(WinnerPointsDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BoltDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(BoltManagerDao.class, Collections.<Class<?>>emptyList());
     _typeConvertersMap.put(ExtendedGameDao.class, Collections.<Class<?>>emptyList());
@@ -202,17 +202,17 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final GameTypeDao getGameTypeDao() {
-    if (_gameTypeDao != null) {
-      return _gameTypeDao;
+  public final WinnerPointsDao getWinnerPointsDao() {
+    if (_winnerPointsDao != null) {
+      return _winnerPointsDao;
     } else {
       synchronized(this) {
-        if(_gameTypeDao == null) {
+        if(_winnerPointsDao == null) {
           // This DAO receives the database through its constructor instead of field wiring. The
           // volatile write still publishes it only after construction finishes.
-          _gameTypeDao = new GameTypeDao(this, 0);
+          _winnerPointsDao = new WinnerPointsDao(this, 0);
         }
-        return _gameTypeDao;
+        return _winnerPointsDao;
       }
     }
   }
@@ -367,7 +367,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     } else {
       synchronized(this) {
         if(_points2PDao == null) {
-          // This is created in a single constructor call, the same way as GameTypeDao.
+          // This is created in a single constructor call, the same way as WinnerPointsDao.
           _points2PDao = new Points2PDao(this);
         }
         return _points2PDao;

@@ -5,10 +5,10 @@ import app.game.entity.Game2PEntity
 import app.game.entity.Game3PEntity
 import app.game.entity.Game4PEntity
 import com.sellavio.belotenote.AppTest
-import entities.BoltGroupEntity
+import entities.BoltEntity
 import entities.BoltManagerEntity
-import entities.BoltWinnerEntity
-import models.Person2Model
+import entities.ExtendedGameEntity
+import models.Points2PEntity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -28,11 +28,11 @@ class AppDatabaseTest : AppTest() {
         assertTrue(tables.containsAll(listOf("Game2PEntity", "Points2PEntity", "Scor2PEntity", "Game3PEntity", "Points3PEntity",
             "Scor3PEntity", "Game4PEntity", "Points4PEntity", "Scor4PEntity", "Game2GroupsEntity", "Points2GroupsEntity",
             "Scor2GroupsEntity", "ExtendedGameEntity", "BoltEntity", "BoltManagerEntity", "WinnerPointsEntity")))
-        assertEquals(listOf<Short>(51, 101), db.gameTypeDao.winnerPointsList())
+        assertEquals(listOf<Short>(51, 101), db.winnerPointsDao.winnerPointsList())
 
         AppDatabase.INSTANCE.close()
         AppDatabase.INSTANCE = null
-        assertEquals(listOf<Short>(51, 101), db.gameTypeDao.winnerPointsList())
+        assertEquals(listOf<Short>(51, 101), db.winnerPointsDao.winnerPointsList())
     }
 
     @Test
@@ -54,7 +54,7 @@ class AppDatabaseTest : AppTest() {
 
     @Test
     fun roundBoltAndExtensionRowsGoInChangeAndOut() {
-        val rowId = db.points2PDao.insertionAdapter.insertAndReturnId(Person2Model().apply { idGame = 1; pointsMe = 100; pointsYouS = 62; pointsGame = 162 })
+        val rowId = db.points2PDao.insertionAdapter.insertAndReturnId(Points2PEntity().apply { idGame = 1; pointsMe = 100; pointsYouS = 62; pointsGame = 162 })
         assertEquals(1L, rowId)
 
         db.scor2PDao.insert(Scor2PEntity().apply { idGame = 1 })
@@ -63,8 +63,8 @@ class AppDatabaseTest : AppTest() {
         assertEquals(1, db.scor2PDao.update(score))
         assertEquals(1.toShort(), db.scor2PDao.getScore(1).scorMe)
 
-        db.groupDao.second.let { (it as dbhelpers.InsertAdapter).insert(BoltGroupEntity("action_2_param").apply { id = 1; gameId = 1; personId = 7; resultType = 1 }) }
-        assertEquals(1.toByte(), db.groupDao.getBoltGroup("action_2_param", 1, 7).resultType)
+        db.groupDao.second.let { (it as dbhelpers.InsertAdapter).insert(BoltEntity("action_2_param").apply { id = 1; gameId = 1; personId = 7; nrBolt = 1 }) }
+        assertEquals(1.toByte(), db.groupDao.getBoltGroup("action_2_param", 1, 7).nrBolt)
         db.groupDao.deleteByPathAndGame("action_2_param", 1)
         assertNull(db.groupDao.getBoltGroup("action_2_param", 1, 7))
 
@@ -77,7 +77,7 @@ class AppDatabaseTest : AppTest() {
         managers.deleteBoltManager("action_2_param", 1)
         assertNull(managers.getBoltManager("action_2_param", 1, 7))
 
-        db.extendedGameDao.insertBoltWinner(BoltWinnerEntity("action_2_param").apply { gameId = 1; winnerId = 7; points = 60 })
+        db.extendedGameDao.insertBoltWinner(ExtendedGameEntity("action_2_param").apply { gameId = 1; winnerId = 7; points = 60 })
         val extended = db.extendedGameDao.selectExtendedGame("action_2_param", 1)
         assertEquals(listOf<Any>(7, 60.toShort()), listOf(extended.winnerId, extended.points))
         db.extendedGameDao.deleteExtendedGame("action_2_param", 1)

@@ -1,7 +1,7 @@
 package entity;
 
 /** One row of table WinnerPointsEntity: a winning-points preset. */
-public class GameType {
+public class WinnerPointsEntity {
     /** puntiVincenti */
     public Short value;
 }

@@ -1,7 +1,7 @@
 package threeplayers;
 
 /** One row of table Points3PEntity: a round's running totals. The totals start at 0 for a game's first round. */
-public class Person3Model {
+public class Points3PEntity {
     public Integer id;
     public Short idGame;
     public Short pointsGame = (short) 0;

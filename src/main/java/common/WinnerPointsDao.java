@@ -3,23 +3,23 @@ package common;
 import dbhelpers.InsertAdapter;
 import dbhelpers.Queries;
 
-import entity.GameType;
+import entity.WinnerPointsEntity;
 
 import java.util.List;
 
 /** The winning-points presets of table WinnerPointsEntity. */
-public final class GameTypeDao {
+public final class WinnerPointsDao {
     public final Object database;
     public final InsertAdapter insertAdapter;
 
-    public GameTypeDao(Object database, int kind) {
+    public WinnerPointsDao(Object database, int kind) {
         this.database = database;
         insertAdapter = new InsertAdapter(this, database, 10);
     }
 
     /** Adds a preset; one that is already stored is kept as it is. */
-    public void insertGameType(GameType gameType) {
-        Queries.insert(database, insertAdapter, gameType);
+    public void insertWinnerPoints(WinnerPointsEntity winnerPoints) {
+        Queries.insert(database, insertAdapter, winnerPoints);
     }
 
     public List<Short> winnerPointsList() {

@@ -1,7 +1,7 @@
 package fourplayers;
 
 /** One row of table Points4PEntity: a round's running totals. The totals start at 0 for a game's first round. */
-public class Person4Model {
+public class Points4PEntity {
     public Integer id;
     public Short idGame;
     public Short pointsGame = (short) 0;

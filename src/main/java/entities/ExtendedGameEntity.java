@@ -1,7 +1,7 @@
 package entities;
 
 /** One row of table ExtendedGameEntity: the best player of a game past its winning points. */
-public class BoltWinnerEntity {
+public class ExtendedGameEntity {
     public String path;
     /** idGame */
     public Short gameId;
@@ -10,7 +10,7 @@ public class BoltWinnerEntity {
     /** maxPoints: the best total. */
     public Short points;
 
-    public BoltWinnerEntity(String path) {
+    public ExtendedGameEntity(String path) {
         this.path = path;
     }
 }

@@ -1,7 +1,7 @@
 package entities;
 
 /** One row of table BoltEntity: a bolt given to a player in a round. */
-public class BoltGroupEntity {
+public class BoltEntity {
     public String path;
     /** idRow: the id of the round's points row. */
     public Integer id;
@@ -10,9 +10,9 @@ public class BoltGroupEntity {
     /** idPersonBolt: the player's column id. */
     public Integer personId;
     /** nrBolt: the player's bolt count, 1 or 2. */
-    public Byte resultType;
+    public Byte nrBolt;
 
-    public BoltGroupEntity(String path) {
+    public BoltEntity(String path) {
         this.path = path;
     }
 }
