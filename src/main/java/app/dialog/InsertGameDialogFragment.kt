@@ -22,7 +22,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.adapter.WinnerPointsAdapter
 import app.util.getDefaultMargin
-import viewmodel.InsertGameViewModel as InsertDialogViewModel
+import viewmodel.InsertGameViewModel
 import app.viewmodel.factory.MainViewModelFactory
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.database.AppDatabase
@@ -31,24 +31,24 @@ import com.sellavio.belotenote.points.activities.Points2PActivity
 import com.sellavio.belotenote.points.activities.Points3PActivity
 import com.sellavio.belotenote.points.activities.Points4PActivity
 import app.game.ColumnIds
-import app.game.GameType as GamePath
+import app.game.GameType
 import app.game.ResultType
 import com.sellavio.belotenote.shared.customview.EditTextStyled
 import com.sellavio.belotenote.shared.customview.TextViewStyled
 import java.util.Locale
 
 class InsertGameDialogFragment : BaseDialogFragment() {
-    lateinit var viewModel: InsertDialogViewModel
+    lateinit var viewModel: InsertGameViewModel
 
     private var status: Byte? = null
-    lateinit var gamePath: GamePath
+    lateinit var gamePath: GameType
 
     companion object {
         @JvmField val TAG: String? = InsertGameDialogFragment::class.java.canonicalName
 
         /** The dialog for a table type: a new table by default, else the given game's new match or extension. */
         @JvmStatic
-        fun newInstance(gamePath: GamePath, status: Byte = ResultType.INSERT_TABLE, idGame: Short = 0, winner: String? = null) =
+        fun newInstance(gamePath: GameType, status: Byte = ResultType.INSERT_TABLE, idGame: Short = 0, winner: String? = null) =
             InsertGameDialogFragment().apply {
                 arguments = Bundle().apply {
                     putSerializable("PATH", gamePath)
@@ -67,7 +67,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         arguments?.let {
-            gamePath = it.getSerializable("PATH") as GamePath
+            gamePath = it.getSerializable("PATH") as GameType
             // A missing key reads as 0, not null, so status then matches none of the ResultType
             // branches below.
             status = it.getByte("STATUS_GAME_PARAM")
@@ -77,7 +77,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
                 requireActivity().viewModelStore,
                 MainViewModelFactory(requireActivity().application, gamePath, idGame)
             )
-                .get("$gamePath$idGame", InsertDialogViewModel::class.java)
+                .get("$gamePath$idGame", InsertGameViewModel::class.java)
         }
         super.onCreate(savedInstanceState)
     }
@@ -128,22 +128,22 @@ class InsertGameDialogFragment : BaseDialogFragment() {
             with(
                 with(ColumnIds) {
                     when (gamePath) {
-                        GamePath.GAME_PATH_2_INDIVIDUALS -> mutableMapOf(
+                        GameType.GAME_PATH_2_INDIVIDUALS -> mutableMapOf(
                             ID_PERSON_2_1 to ctx.getString(R.string.me),
                             ID_PERSON_2_2 to ctx.getString(R.string.you_s)
                         )
-                        GamePath.GAME_PATH_3_INDIVIDUALS -> mutableMapOf(
+                        GameType.GAME_PATH_3_INDIVIDUALS -> mutableMapOf(
                             ID_PERSON_3_1 to "${ctx.getString(R.string.p)}1",
                             ID_PERSON_3_2 to "${ctx.getString(R.string.p)}2",
                             ID_PERSON_3_3 to "${ctx.getString(R.string.p)}3"
                         )
-                        GamePath.GAME_PATH_4_INDIVIDUALS -> mutableMapOf(
+                        GameType.GAME_PATH_4_INDIVIDUALS -> mutableMapOf(
                             ID_PERSON_4_1 to "${ctx.getString(R.string.p)}1",
                             ID_PERSON_4_2 to "${ctx.getString(R.string.p)}2",
                             ID_PERSON_4_3 to "${ctx.getString(R.string.p)}3",
                             ID_PERSON_4_4 to "${ctx.getString(R.string.p)}4"
                         )
-                        GamePath.GAME_PATH_2_GROUPS -> mutableMapOf(
+                        GameType.GAME_PATH_2_GROUPS -> mutableMapOf(
                             ID_TEAM_1 to ctx.getString(R.string.we),
                             ID_TEAM_2 to ctx.getString(R.string.you_p)
                         )
@@ -186,7 +186,7 @@ class InsertGameDialogFragment : BaseDialogFragment() {
         if (status == ResultType.FINISHED) showWinnerPointsViews()
 
         //2groups games
-        if (gamePath == GamePath.GAME_PATH_2_GROUPS){
+        if (gamePath == GameType.GAME_PATH_2_GROUPS){
             view.findViewById<TextViewStyled>(R.id.tr_name_input_fields_header)
                 .setText(R.string.dialog_fragment_team_names)
         }
@@ -283,16 +283,16 @@ class InsertGameDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * The id travels under "info_game" as a Short extra. The when covers every GamePath, so an
+     * The id travels under "info_game" as a Short extra. The when covers every GameType, so an
      * intent always exists.
      */
     fun startPointsActivity(idGame: Short) {
 
         val activityIntent = when (gamePath) {
-            GamePath.GAME_PATH_2_INDIVIDUALS -> Intent(context, Points2PActivity::class.java)
-            GamePath.GAME_PATH_3_INDIVIDUALS -> Intent(context, Points3PActivity::class.java)
-            GamePath.GAME_PATH_4_INDIVIDUALS -> Intent(context, Points4PActivity::class.java)
-            GamePath.GAME_PATH_2_GROUPS -> Intent(context, Points2GroupsActivity::class.java)
+            GameType.GAME_PATH_2_INDIVIDUALS -> Intent(context, Points2PActivity::class.java)
+            GameType.GAME_PATH_3_INDIVIDUALS -> Intent(context, Points3PActivity::class.java)
+            GameType.GAME_PATH_4_INDIVIDUALS -> Intent(context, Points4PActivity::class.java)
+            GameType.GAME_PATH_2_GROUPS -> Intent(context, Points2GroupsActivity::class.java)
         }
 
         activityIntent.putExtra("info_game", idGame)

@@ -10,8 +10,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
-import app.points.listeners.InterstitialAdLoadCallback as InterstitialAdLoadListener
-import app.points.listeners.RewardedAdLoadCallback as RewardedAdLoadListener
+import app.points.listeners.InterstitialAdLoadCallback
+import app.points.listeners.RewardedAdLoadCallback
 import com.google.android.gms.internal.ads.bu
 import com.google.android.gms.internal.ads.c4_2
 import com.google.android.gms.internal.ads.cu
@@ -108,7 +108,7 @@ class WinnerDialog : BaseDialogFragment() {
             requestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB")
             val adRequest = ti(requestBuilder)
             val adUnitId = activity.getString(R.string.rewarded_ad_unit_id_key)
-            val loadCallback = RewardedAdLoadListener(activity)
+            val loadCallback = RewardedAdLoadCallback(activity)
             a2.l_2.g(adUnitId, "AdUnitId cannot be null.")
             val rewardedAd = bu(activity, adUnitId)
             try {
@@ -125,7 +125,7 @@ class WinnerDialog : BaseDialogFragment() {
             val requestBuilder = s1.f_2(9)
             val adRequest = l2.e_2(requestBuilder)
             t2.a_2.a(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest,
-                InterstitialAdLoadListener(activity))
+                InterstitialAdLoadCallback(activity))
         }
         // Incremented after the choice, so a count starting at 0 takes the rewarded branch first.
         activity.cellCount++

@@ -4,19 +4,19 @@ import android.view.View
 import android.widget.TableRow
 import app.dialog.InsertGameDialogFragment
 import app.game.entity.Game2GroupsEntity
-import scor2groups.Scor2GroupsEntity as Game2GroupsId
+import scor2groups.Scor2GroupsEntity
 import app.game.entity.Game2PEntity
-import scor2p.Scor2PEntity as Game2PId
+import scor2p.Scor2PEntity
 import app.game.entity.Game3PEntity
-import scor3p.Scor3PEntity as Game3PId
+import scor3p.Scor3PEntity
 import app.game.entity.Game4PEntity
-import scor4p.Scor4PEntity as Game4PId
+import scor4p.Scor4PEntity
 import app.game.ColumnIds
-import app.game.GameType as GamePath
+import app.game.GameType
 import entity.WinnerPointsEntity
 import app.tabledata.TableDataModel
-import viewmodel.TableViewModel as PointsViewModel
-import app.viewmodel.factory.SecondaryViewModelFactory as PointsViewModelFactory
+import viewmodel.TableViewModel
+import app.viewmodel.factory.SecondaryViewModelFactory
 import androidx.lifecycle.ViewModelProvider
 import com.sellavio.belotenote.R
 import com.sellavio.belotenote.points.activities.Points2GroupsActivity
@@ -42,12 +42,12 @@ class ClickHandler(
                 val holder = owner as GameItemViewHolder
                 val model = payload as TableDataModel
                 // Picks the points screen matching the game type. The when has no else, so a new
-                // GamePath value must be added here.
+                // GameType value must be added here.
                 val target = when (holder.gamePath) {
-                    GamePath.GAME_PATH_2_INDIVIDUALS -> Points2PActivity::class.java
-                    GamePath.GAME_PATH_3_INDIVIDUALS -> Points3PActivity::class.java
-                    GamePath.GAME_PATH_4_INDIVIDUALS -> Points4PActivity::class.java
-                    GamePath.GAME_PATH_2_GROUPS -> Points2GroupsActivity::class.java
+                    GameType.GAME_PATH_2_INDIVIDUALS -> Points2PActivity::class.java
+                    GameType.GAME_PATH_3_INDIVIDUALS -> Points3PActivity::class.java
+                    GameType.GAME_PATH_4_INDIVIDUALS -> Points4PActivity::class.java
+                    GameType.GAME_PATH_2_GROUPS -> Points2GroupsActivity::class.java
                 }
                 holder.itemView.context.startActivity(
                     android.content.Intent(holder.itemView.context, target).apply {
@@ -91,12 +91,12 @@ class ClickHandler(
                 val point = winner.toShort()
                 val owner = dialog.activity
                 if (owner != null) {
-                    val factory = PointsViewModelFactory(owner.application, dialog.gamePath)
+                    val factory = SecondaryViewModelFactory(owner.application, dialog.gamePath)
                     // View model scoped to the hosting activity
-                    val viewModel = ViewModelProvider(owner.viewModelStore, factory).get(PointsViewModel::class.java)
+                    val viewModel = ViewModelProvider(owner.viewModelStore, factory).get(TableViewModel::class.java)
 
                     when (dialog.gamePath) {
-                        GamePath.GAME_PATH_2_INDIVIDUALS -> {
+                        GameType.GAME_PATH_2_INDIVIDUALS -> {
                             val game = Game2PEntity().apply {
                                 winnerPoints = point
                                 // Throws if the input row has no field with this id.
@@ -108,14 +108,14 @@ class ClickHandler(
                             // is narrowed to Short.
                             val id = viewModel.db.game2PDao.insert(game).toInt().toShort()
                             viewModel.db.scor2PDao.insert(
-                                Game2PId().apply { this.idGame = id }
+                                Scor2PEntity().apply { this.idGame = id }
                             )
                             // The score event holds the same winner points as the new game.
                             viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.GAME_PATH_3_INDIVIDUALS -> {
+                        GameType.GAME_PATH_3_INDIVIDUALS -> {
                             val game = Game3PEntity().apply {
                                 name1 = gameData[ColumnIds.ID_PERSON_3_1]!!
                                 name2 = gameData[ColumnIds.ID_PERSON_3_2]!!
@@ -124,13 +124,13 @@ class ClickHandler(
                             }
                             val id = viewModel.db.game3PDao.insert(game).toInt().toShort()
                             viewModel.db.scor3PDao.insert(
-                                Game3PId().apply { this.idGame = id }
+                                Scor3PEntity().apply { this.idGame = id }
                             )
                             viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.GAME_PATH_4_INDIVIDUALS -> {
+                        GameType.GAME_PATH_4_INDIVIDUALS -> {
                             val game = Game4PEntity().apply {
                                 name1 = gameData[ColumnIds.ID_PERSON_4_1]!!
                                 name2 = gameData[ColumnIds.ID_PERSON_4_2]!!
@@ -140,13 +140,13 @@ class ClickHandler(
                             }
                             val id = viewModel.db.game4PDao.insert(game).toInt().toShort()
                             viewModel.db.scor4PDao.insert(
-                                Game4PId().apply { this.idGame = id }
+                                Scor4PEntity().apply { this.idGame = id }
                             )
                             viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)
                         }
 
-                        GamePath.GAME_PATH_2_GROUPS -> {
+                        GameType.GAME_PATH_2_GROUPS -> {
                             val game = Game2GroupsEntity().apply {
                                 winnerPoints = point
                                 name1 = gameData[ColumnIds.ID_TEAM_1]!!
@@ -154,7 +154,7 @@ class ClickHandler(
                             }
                             val id = viewModel.db.game2GroupsDao.insert(game).toInt().toShort()
                             viewModel.db.scor2GroupsDao.insert(
-                                Game2GroupsId().apply { this.idGame = id }
+                                Scor2GroupsEntity().apply { this.idGame = id }
                             )
                             viewModel.db.winnerPointsDao.insertWinnerPoints(WinnerPointsEntity().apply { value = game.winnerPoints })
                             dialog.startPointsActivity(id)

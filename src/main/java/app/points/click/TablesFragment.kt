@@ -1,6 +1,6 @@
 package app.points.click
 
-import l2.j_2 as BannerAdView
+import l2.j_2 as AdView
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -20,7 +20,7 @@ import app.viewmodel.factory.SecondaryViewModelFactory
 import app.game.GameType
 import viewmodel.TableViewModel
 import androidx.recyclerview.widget.ItemTouchHelper
-import app.dialog.InsertGameDialogFragment as NewTableDialog
+import app.dialog.InsertGameDialogFragment
 import app.support.BooleanHolder
 import app.tabledata.Navigator
 import app.tabledata.TableDataModel
@@ -31,7 +31,7 @@ class TablesFragment : Fragment() {
 
     private lateinit var viewModel: TableViewModel
     private lateinit var gamePath: GameType
-    private lateinit var bannerAdView: BannerAdView
+    private lateinit var bannerAdView: AdView
 
     lateinit var navigator: Navigator
 
@@ -143,7 +143,7 @@ class TablesFragment : Fragment() {
         val fbuttonInsertTable = view.findViewById<FloatingActionButton>(R.id.fb_insertTable)
         fbuttonInsertTable.setOnClickListener {
 
-            val dialogFragment = NewTableDialog.newInstance(gamePath)
+            val dialogFragment = InsertGameDialogFragment.newInstance(gamePath)
 
             dialogFragment.show(requireActivity().supportFragmentManager, "dialogTest")
         }
@@ -170,7 +170,7 @@ class TablesFragment : Fragment() {
     private fun initBanner() {
         Log.d("BELOTE_NOTE", "${this.javaClass.canonicalName} initBanner()")
 
-        bannerAdView = BannerAdView(requireContext())
+        bannerAdView = AdView(requireContext())
         bannerAdView.adUnitId = getString(R.string.banner_ad_unit_id)
         // The cast throws if the container cannot be found, since a null result cannot be cast to
         // FrameLayout.

@@ -11,7 +11,7 @@ import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
 
-import app.dialog.RateAppDialogFragment as AboutDialog
+import app.dialog.RateAppDialogFragment
 import app.shape.TablesFactory
 import app.ui.HomeFragment
 
@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
             }
             R.id.about -> {
                 val supportFragmentManager = supportFragmentManager
-                val dialogFragment = AboutDialog()
+                val dialogFragment = RateAppDialogFragment()
                 dialogFragment.show(supportFragmentManager, DIALOG_FRAGMENT_NAME)
             }
             else -> {

@@ -28,20 +28,20 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import t2.a_2 as BannerRequest
-import l2.j_2 as BannerAdView
+import t2.a_2 as InterstitialAd
+import l2.j_2 as AdView
 import app.cells.CellFocusListener
 import app.cells.CellTouchListener
 import util.DbUtil as DeviceUtils
-import app.dialog.RateAppDialogFragment as AboutDialogFragment
+import app.dialog.RateAppDialogFragment
 import app.dialog.DialogCallback
 import app.dialog.InputTextWatcher
 import app.dialog.InsertGameDialogFragment
 import app.dialog.WinnerDialog
-import app.util.getDefaultMargin as cellMargin
+import app.util.getDefaultMargin
 import app.game.GameScoreViewModel
 import app.game.viewmodel.GameLoadViewModel
-import viewmodel.InsertGameViewModel as InsertDialogViewModel
+import viewmodel.InsertGameViewModel
 import interaction.PointsActivityInteraction
 import interaction.PointsMapHolder
 import companion.LanguageSelectCompanion
@@ -54,7 +54,7 @@ import app.points.listeners.PointsDelayedTask
 import app.points.listeners.PointsLiveDataObserver
 import app.points.listeners.PointsPermissionListener
 import app.points.listeners.PointsTask
-import state.GameSnapshot as RoundState
+import state.GameSnapshot
 import app.viewmodel.factory.MainViewModelFactory
 import com.gun0912.tedpermission.TedPermission
 import com.sellavio.belotenote.R
@@ -74,7 +74,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
     @JvmField var keyboardFragment: MyKeyboardFragment? = null
     lateinit var viewModel: GameLoadViewModel
     lateinit var viewModelPoints: GameScoreViewModel
-    lateinit var viewModelInsertDialog: InsertDialogViewModel
+    lateinit var viewModelInsertDialog: InsertGameViewModel
 
     lateinit var gamePath: GameType
 
@@ -82,8 +82,8 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
 
     @JvmField var gameId: Int? = null
 
-    @JvmField var adView: BannerAdView? = null
-    @JvmField var adRequest: BannerRequest? = null
+    @JvmField var adView: AdView? = null
+    @JvmField var adRequest: InterstitialAd? = null
     var cellCount: Int = 0
 
     @JvmField val inputCells = HashMap<Int, EditTextStyled>()
@@ -224,7 +224,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
                 AppDatabase.getInstance(this)
                     .getExtendedGameDao()
                     .selectExtendedGame(viewModel.gamePath.action, viewModel.gameId)
-            val stateFromServer = viewModel.gameLiveData.value as RoundState?
+            val stateFromServer = viewModel.gameLiveData.value as GameSnapshot?
             val winner = stateFromServer?.scores?.let {
                 it[winningPoints.winnerId]
             }
@@ -297,7 +297,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
         val newScore = targetScore + 1
         winnerTextView?.text = newScore.toString()
 
-        val stateFromServer = viewModel.gameLiveData.value as RoundState?
+        val stateFromServer = viewModel.gameLiveData.value as GameSnapshot?
 
         val winnerName = stateFromServer?.scores?.get(cellId) ?: ""
 
@@ -348,7 +348,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
         viewModelPoints = ViewModelProvider(this, MainViewModelFactory(application, idGame, gamePath))
             .get(GameScoreViewModel::class.java)
         viewModelInsertDialog = ViewModelProvider(this, MainViewModelFactory(application, gamePath, idGame))
-            .get("$gamePath$idGame", InsertDialogViewModel::class.java)
+            .get("$gamePath$idGame", InsertGameViewModel::class.java)
         viewModelPoints.loadPoints()
         viewModelPoints.loadScores()
 
@@ -375,7 +375,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
         //RateApp
         AppRate.with(this).monitor()
         //add-----------------------AdMob---------------------------------
-        adView = BannerAdView(this)
+        adView = AdView(this)
         adView?.adUnitId = getString(R.string.banner_ad_unit_id)
         // Posting defers banner setup to a later pass of the main thread, after the content view
         // is attached.
@@ -413,9 +413,9 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
             }
             R.id.about -> {
                 val fragmentManager: FragmentManager = supportFragmentManager
-                val AboutDialogFragment: AboutDialogFragment =
-                    AboutDialogFragment()
-                AboutDialogFragment.show(fragmentManager, "dialog_fragment_about")
+                val aboutDialog: RateAppDialogFragment =
+                    RateAppDialogFragment()
+                aboutDialog.show(fragmentManager, "dialog_fragment_about")
             }
             else -> {
                 // Every other item, including the action bar's up button, goes back.
@@ -473,7 +473,7 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         1f
                     ).apply {
-                        setMargins(cellMargin(), cellMargin(), cellMargin(), cellMargin())
+                        setMargins(getDefaultMargin(), getDefaultMargin(), getDefaultMargin(), getDefaultMargin())
                     }.let { params ->
                         EditTextStyled(tableRow.context).apply {
                             id = x
