@@ -5,11 +5,12 @@ import common.DescriptorBuilder;
 
 import java.util.Map;
 
-public class FieldInfo extends n5.c_2 {
+public class FieldInfo {
+    public final String name;
     public final Map<Class<?>, Object> properties;
 
     public FieldInfo(String name, Map<Class<?>, Object> properties) {
-        super(name);
+        this.name = name;
         this.properties = properties;
     }
 

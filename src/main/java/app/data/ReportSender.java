@@ -14,9 +14,9 @@ import k5.AppSettingsData;
 
 import k3.TaskUtils;
 
-import n5.BaseEncoder;
-import n5.TypeEncoder;
-import n5.EncodingException;
+import encoders.EncodingFailure;
+import encoders.ObjectTypeEncoder;
+import encoders.TypeEncoder;
 
 import app.shape.ShapeFactory;
 
@@ -73,12 +73,12 @@ public final class ReportSender implements Transport, SuccessContinuation {
     public final void encode(Message obj, ByteArrayOutputStream stream) throws IOException {
         Map objectEncoders = (Map) this.state;
         ProtobufDataEncoder encoder = new ProtobufDataEncoder(
-                stream, objectEncoders, (Map) this.config, (TypeEncoder) this.context);
-        // state maps a class to its encoder. Encoding fails with EncodingException when no encoder
+                stream, objectEncoders, (Map) this.config, (ObjectTypeEncoder) this.context);
+        // state maps a class to its encoder. Encoding fails with EncodingFailure when no encoder
         // is registered for Message.
-        BaseEncoder dataEncoder = (TypeEncoder) objectEncoders.get(Message.class);
+        TypeEncoder dataEncoder = (ObjectTypeEncoder) objectEncoders.get(Message.class);
         if (dataEncoder == null) {
-            throw new EncodingException("No encoder for " + String.valueOf(Message.class));
+            throw new EncodingFailure("No encoder for " + String.valueOf(Message.class));
         }
         dataEncoder.encode(obj, encoder);
     }

@@ -11,20 +11,24 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import n5.f_2;
-import n5.g_2;
+import encoders.EncodingFailure;
+import encoders.FieldInfo;
+import encoders.ObjectTypeEncoder;
+import encoders.ObjectWriteContext;
+import encoders.ValueTypeEncoder;
+import encoders.ValueWriteContext;
 
 /**
  * Streams values as JSON through android.util.JsonWriter. An object is matched in this order:
  * Number, arrays, Collection, Map, registered object encoder, registered value encoder, Enum name,
  * and finally the fallback encoder.
  */
-public final class JsonValueWriter implements n5.e_2, g_2 {
+public final class JsonValueWriter implements ObjectWriteContext, ValueWriteContext {
     public final boolean active;
     public final JsonWriter writer;
     public final Map objectEncoders;
     public final Map valueEncoders;
-    public final n5.d_2 fallbackEncoder;
+    public final ObjectTypeEncoder fallbackEncoder;
     public final boolean skipNulls;
 
     public JsonValueWriter(Writer writer, final HashMap objectEncoders, final HashMap valueEncoders, final MapEntryEncoder fallbackEncoder, final boolean skipNulls) {
@@ -47,23 +51,23 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
     }
 
     @Override
-    public final n5.e_2 a(final n5.c_2 descriptor, final Object o) throws IOException {
+    public final ObjectWriteContext addObject(final FieldInfo descriptor, final Object o) throws IOException {
         // The field name comes from the descriptor, and skipNulls decides whether a null value is
         // written at all.
-        this.writeNamedValue(o, descriptor.a);
+        this.writeNamedValue(o, descriptor.name);
         return this;
     }
 
     @Override
-    public final g_2 b(final String s) throws IOException {
+    public final ValueWriteContext addString(final String s) throws IOException {
         this.ensureActive();
         this.writer.value(s);
         return this;
     }
 
     @Override
-    public final n5.e_2 c(final n5.c_2 descriptor, final int value) throws IOException {
-        final String name = descriptor.a;
+    public final ObjectWriteContext addInt(final FieldInfo descriptor, final int value) throws IOException {
+        final String name = descriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
         // The name must come before the value, because JsonWriter rejects an unnamed value inside
@@ -75,8 +79,8 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
     }
 
     @Override
-    public final n5.e_2 d(final n5.c_2 descriptor, final long value) throws IOException {
-        final String name = descriptor.a;
+    public final ObjectWriteContext addLong(final FieldInfo descriptor, final long value) throws IOException {
+        final String name = descriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
         writer.name(name);
@@ -86,15 +90,15 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
     }
 
     @Override
-    public final g_2 e(final boolean value) throws IOException {
+    public final ValueWriteContext addBoolean(final boolean value) throws IOException {
         this.ensureActive();
         this.writer.value(value);
         return this;
     }
 
     @Override
-    public final n5.e_2 f(final n5.c_2 descriptor, final boolean value) throws IOException {
-        final String name = descriptor.a;
+    public final ObjectWriteContext addBoolean(final FieldInfo descriptor, final boolean value) throws IOException {
+        final String name = descriptor.name;
         this.ensureActive();
         final JsonWriter writer = this.writer;
         writer.name(name);
@@ -186,7 +190,7 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
                             this.writeNamedValue(entry.getValue(), (String)key);
                         }
                         catch (ClassCastException ex) {
-                            throw new n5.b_2(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), ex);
+                            throw new EncodingFailure(String.format("Only String keys are currently supported in maps, got %s of type %s instead.", key, key.getClass()), ex);
                         }
                     }
                     writer.endObject();
@@ -194,19 +198,19 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
                 else {
                     // The lookup uses the exact class only, so a subclass of a registered type
                     // does not find that type's encoder.
-                    final n5.d_2 objectEncoder = (n5.d_2)this.objectEncoders.get(o.getClass());
+                    final ObjectTypeEncoder objectEncoder = (ObjectTypeEncoder)this.objectEncoders.get(o.getClass());
                     if (objectEncoder != null) {
                         // An object encoder writes only fields, so this method opens and closes
                         // the object around it.
                         writer.beginObject();
-                        objectEncoder.a(o, this);
+                        objectEncoder.encode(o, this);
                         writer.endObject();
                         return this;
                     }
-                    final f_2 valueEncoder = (f_2)this.valueEncoders.get(o.getClass());
+                    final ValueTypeEncoder valueEncoder = (ValueTypeEncoder)this.valueEncoders.get(o.getClass());
                     if (valueEncoder != null) {
                         // A value encoder writes a bare value, so no object is opened for it.
-                        valueEncoder.a(o, this);
+                        valueEncoder.encode(o, this);
                         return this;
                     }
                     if (o instanceof Enum) {
@@ -218,7 +222,7 @@ public final class JsonValueWriter implements n5.e_2, g_2 {
                         return this;
                     }
                     writer.beginObject();
-                    this.fallbackEncoder.a(o, this);
+                    this.fallbackEncoder.encode(o, this);
                     writer.endObject();
                 }
             }

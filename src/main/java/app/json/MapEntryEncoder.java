@@ -6,11 +6,15 @@ import java.util.Map;
 
 import app.encoding.ProtobufDataEncoder;
 
+import encoders.EncodingFailure;
+import encoders.ObjectTypeEncoder;
+import encoders.ObjectWriteContext;
+
 /**
  * Dispatches on kind: 1 encodes a Map.Entry, and every other kind rejects the object with an
  * exception naming its class.
  */
-public final class MapEntryEncoder implements n5.d_2 {
+public final class MapEntryEncoder implements ObjectTypeEncoder {
     public final int kind;
 
     public MapEntryEncoder(final int n) {
@@ -18,29 +22,29 @@ public final class MapEntryEncoder implements n5.d_2 {
     }
 
     @Override
-    public final void a(final Object o, final Object o2) throws IOException {
+    public final void encode(final Object o, final Object o2) throws IOException {
         final int kind = this.kind;
         switch (kind) {
             case 0: {
-                final n5.e_2 context = (n5.e_2)o2;
+                final ObjectWriteContext context = (ObjectWriteContext) o2;
                 // Kind 0 and the default branch behave the same. Encoding fails here rather than
                 // writing an empty object.
-                throw new n5.b_2("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+                throw new EncodingFailure("Couldn't find encoder for type " + o.getClass().getCanonicalName());
             }
             case 1: {
                 // Writes a map entry as a key field followed by a value field
                 final Map.Entry entry = (Map.Entry)o;
-                final n5.e_2 context = (n5.e_2)o2;
+                final ObjectWriteContext context = (ObjectWriteContext) o2;
                 final Charset utf_8 = ProtobufDataEncoder.UTF_8;
                 final Object key = entry.getKey();
                 // The key is written before the value, so the field order in the output is fixed.
-                context.a(ProtobufDataEncoder.KEY_DESCRIPTOR, key);
-                context.a(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
+                context.addObject(ProtobufDataEncoder.KEY_DESCRIPTOR, key);
+                context.addObject(ProtobufDataEncoder.VALUE_DESCRIPTOR, entry.getValue());
                 return;
             }
             default: {
-                final n5.e_2 context = (n5.e_2)o2;
-                throw new n5.b_2("Couldn't find encoder for type " + o.getClass().getCanonicalName());
+                final ObjectWriteContext context = (ObjectWriteContext) o2;
+                throw new EncodingFailure("Couldn't find encoder for type " + o.getClass().getCanonicalName());
             }
         }
     }

@@ -31,9 +31,9 @@ class EncodingTest : AppTest() {
 
     @Test
     fun jsonUsesARegisteredObjectEncoderElseTheFallbackRejects() {
-        val pointEncoder = n5.d_2 { value, context -> (context as n5.e_2).c(n5.c_2("x"), (value as Point).x) }
+        val pointEncoder = encoders.ObjectTypeEncoder { value, context -> (context as encoders.ObjectWriteContext).addInt(encoders.FieldInfo("x", emptyMap()), (value as Point).x) }
         assertEquals("""[{"x":7}]""", json(listOf(Point(7)), objects = hashMapOf(Point::class.java to pointEncoder)))
-        val error = assertThrows(n5.b_2::class.java) { json(Point(7)) }
+        val error = assertThrows(encoders.EncodingFailure::class.java) { json(Point(7)) }
         assertEquals("Couldn't find encoder for type ${Point::class.java.canonicalName}", error.message)
     }
 

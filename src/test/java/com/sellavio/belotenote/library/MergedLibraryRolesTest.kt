@@ -45,7 +45,7 @@ class MergedLibraryRolesTest : AppTest() {
         ReportSender(settings, Runnable::run, "sid").then(k5.AppSettingsData())
         assertEquals(listOf(null, "sid"), asked)
 
-        assertThrows(n5.EncodingException::class.java) {
+        assertThrows(encoders.EncodingFailure::class.java) {
             ReportSender(emptyMap<Any, Any>(), emptyMap<Any, Any>(), null, 0).encode(e2.Message(), ByteArrayOutputStream())
         }
         val board = object : p.Board() { override fun toString() = "<board>" }.apply { weights = FloatArray(9) { it + 1f } }
