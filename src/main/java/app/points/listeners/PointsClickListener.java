@@ -16,7 +16,6 @@ import app.game.GameType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.j_2;
 
 /**
  * One listener class serves several buttons. Event 0 shows the end-game dialog, and any other
@@ -37,12 +36,10 @@ public final class PointsClickListener implements View.OnClickListener {
         PointsBaseActivity activity1 = activity;
         switch (event) {
             case 0:
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 activity1.showEndGameDialog();
                 return;
         }
-        j_2[] properties = PointsBaseActivity.PROPERTIES;
         Intrinsics.checkNotNullParameter(activity1, "this$0");
         GameType type = activity1.getGamePath();
         TextView textView = (TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame);
@@ -50,8 +47,8 @@ public final class PointsClickListener implements View.OnClickListener {
         String gameName = textView.getText().toString();
         // Winning points are read from slot 2 of PROPERTIES, the slot the live-data observer
         // writes.
-        short shortValue = ((Number) activity1.winningPointsProperty.a(PointsBaseActivity.PROPERTIES[2])).shortValue();
-        byte statusGame2 = activity1.getStatusGame2();
+        short shortValue = ((Number) activity1.winningPointsProperty.getValue(activity1, PointsBaseActivity.PROPERTIES[2])).shortValue();
+        byte statusGame2 = activity1.getStatusGame();
         String insertGameTag = InsertGameDialogFragment.TAG;
         Intrinsics.checkNotNullParameter(gameName, "gameName");
         DismissDialogFragment infoDialog = new DismissDialogFragment();

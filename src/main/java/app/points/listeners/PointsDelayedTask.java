@@ -22,7 +22,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.HashMap;
 import java.util.Iterator;
 
-import t7.j_2;
 
 /**
  * Event 0 follows the row animation, 1 loads the banner ad, 2 sizes and attaches it, and any other
@@ -44,11 +43,10 @@ public final class PointsDelayedTask implements Runnable {
         PointsBaseActivity activity1 = activity;
         switch (event) {
             case 0: {
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Byte.equals matches only another Byte of the same value, so the return move
                 // plays only when the status equals CONTINUE in that sense.
-                if (Byte.valueOf(activity1.getStatusGame2()).equals(ResultType.PLAYING)) {
+                if (Byte.valueOf(activity1.getStatusGame()).equals(ResultType.PLAYING)) {
                     View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
                     float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
                     float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();
@@ -74,7 +72,6 @@ public final class PointsDelayedTask implements Runnable {
                 return;
             }
             case 1: {
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 s1.f_2 requestConfig = new s1.f_2(9);
                 l2.e_2 defaultAdRequest = new l2.e_2(requestConfig);
@@ -89,7 +86,6 @@ public final class PointsDelayedTask implements Runnable {
                 return;
             }
             case 2: {
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 l2.j_2 bannerAdView = activity1.adView;
                 if (bannerAdView != null) {
@@ -111,7 +107,6 @@ public final class PointsDelayedTask implements Runnable {
                 return;
             }
             default: {
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 HashMap inputCells = activity1.inputCells;
                 Iterator iterator = inputCells.keySet().iterator();

@@ -25,7 +25,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import t7.j_2;
 
 /**
  * One observer class serves several streams. Event fixes the expected type of obj: 0
@@ -48,12 +47,11 @@ public final class PointsLiveDataObserver implements Observer {
         switch (event) {
             case 0: {
                 GameSnapshot uiState = (GameSnapshot) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 // Slot 1 of PROPERTIES holds the game status and slot 2 the winning points.
-                activity1.statusGameProperty.b(Byte.valueOf(uiState.statusGame), PointsBaseActivity.PROPERTIES[1]);
-                activity1.winningPointsProperty.b(uiState.winningPoints, PointsBaseActivity.PROPERTIES[2]);
-                ((TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame)).setText(activity1.getString(R.string.table, new Object[]{String.valueOf(activity1.getIdGame2())}));
+                activity1.statusGameProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[1], Byte.valueOf(uiState.statusGame));
+                activity1.winningPointsProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[2], uiState.winningPoints);
+                ((TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame)).setText(activity1.getString(R.string.table, new Object[]{String.valueOf(activity1.getIdGame())}));
                 ((LinearLayout) activity1.findCachedViewById(R.id.wrap_gameBoard)).getBackground().getCurrent().setColorFilter(uiState.boardColor, PorterDuff.Mode.DARKEN);
                 activity1.updateStatusIcon();
                 ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).post(new PointsActionTask(7, activity1, uiState.scores));
@@ -61,7 +59,6 @@ public final class PointsLiveDataObserver implements Observer {
             }
             case 1: {
                 ArrayList it = (ArrayList) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 PointsAdapter adapter = activity1.getStatsHelper();
@@ -78,7 +75,6 @@ public final class PointsLiveDataObserver implements Observer {
             }
             case 2: {
                 Short it = (Short) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 short shortValue = it;
@@ -87,9 +83,9 @@ public final class PointsLiveDataObserver implements Observer {
                 Number number = ResultType.PLAYING;
                 Intrinsics.checkNotNullExpressionValue(number, "CONTINUE");
                 // Status is stored before updateStatusIcon so the icon shows the new value.
-                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.statusGameProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[1], Byte.valueOf(number.byteValue()));
                 activity1.updateStatusIcon();
-                activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
+                activity1.winningPointsProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[2], Short.valueOf(shortValue));
                 PointsAdapter adapter = activity1.getStatsHelper();
                 adapter.items.clear();
                 adapter.notifyDataSetChanged();
@@ -97,26 +93,24 @@ public final class PointsLiveDataObserver implements Observer {
             }
             case 3: {
                 Short it = (Short) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 short shortValue = it;
                 Number number = ResultType.PLAYING;
                 Intrinsics.checkNotNullExpressionValue(number, "CONTINUE");
-                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.statusGameProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[1], Byte.valueOf(number.byteValue()));
                 activity1.updateStatusIcon();
-                activity1.winningPointsProperty.b(Short.valueOf(shortValue), PointsBaseActivity.PROPERTIES[2]);
+                activity1.winningPointsProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[2], Short.valueOf(shortValue));
                 return;
             }
             case 4: {
                 Integer num = (Integer) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Number number = ResultType.FINISHED;
                 Intrinsics.checkNotNullExpressionValue(number, "FINISHED");
                 // Case 4 marks the game FINISHED before the winner dialog; the default case shows
                 // the dialog without touching the status.
-                activity1.statusGameProperty.b(Byte.valueOf(number.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.statusGameProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[1], Byte.valueOf(number.byteValue()));
                 activity1.updateStatusIcon();
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 activity1.showWinnerDialog(num.intValue());
@@ -124,14 +118,12 @@ public final class PointsLiveDataObserver implements Observer {
             }
             case 5: {
                 LinkedHashMap linkedHashMap = (LinkedHashMap) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 ((TableRow) activity1.findCachedViewById(R.id.scorStatusTableRow)).post(new PointsActionTask(6, activity1, linkedHashMap));
                 return;
             }
             case 6: {
                 HashMap hashMap = (HashMap) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(hashMap, "it");
                 // The new row is appended, then the list scrolls to it.
@@ -156,16 +148,14 @@ public final class PointsLiveDataObserver implements Observer {
             }
             case 7: {
                 Byte b = (Byte) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(b, "it");
-                activity1.statusGameProperty.b(Byte.valueOf(b.byteValue()), PointsBaseActivity.PROPERTIES[1]);
+                activity1.statusGameProperty.setValue(activity1, PointsBaseActivity.PROPERTIES[1], Byte.valueOf(b.byteValue()));
                 activity1.updateStatusIcon();
                 return;
             }
             default: {
                 Integer num = (Integer) obj;
-                j_2[] properties = PointsBaseActivity.PROPERTIES;
                 Intrinsics.checkNotNullParameter(activity1, "this$0");
                 Intrinsics.checkNotNullExpressionValue(num, "it");
                 activity1.showWinnerDialog(num.intValue());

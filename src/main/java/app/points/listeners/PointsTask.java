@@ -129,7 +129,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                         Integer personId = pointsBaseActivity.gameId;
                         // The winning limit comes from a delegated property and is narrowed to
                         // short, the same width as the point totals it is compared with.
-                        short winningPoints = ((Number) pointsBaseActivity.winningPointsProperty.getValue(PointsBaseActivity.PROPERTIES[2])).shortValue();
+                        short winningPoints = ((Number) pointsBaseActivity.winningPointsProperty.getValue(pointsBaseActivity, PointsBaseActivity.PROPERTIES[2])).shortValue();
                         GameType gamePath = gameScoreViewModel.gamePath;
                         // Routing depends on GameType declaration order: 0 goes to savePoints2P, 1
                         // to three players, 2 to four players, 3 to two groups. Reordering the

@@ -66,7 +66,8 @@ import hotchemi.android.rate.AppRate
 import kotlinx.android.synthetic.main.activity_points.*
 import java.io.File
 import kotlin.properties.Delegates
-import app.delegates.NotNullProperty
+import kotlin.properties.ReadWriteProperty
+import kotlin.reflect.KProperty
 import com.sellavio.belotenote.database.AppDatabase
 
 open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, PointsMapHolder,
@@ -94,10 +95,10 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
      */
     var idGame: Short by Delegates.notNull()
 
-    @JvmField val statusGameProperty = NotNullProperty<Byte>("statusGame")
+    @JvmField val statusGameProperty: ReadWriteProperty<Any?, Byte> = Delegates.notNull()
     var statusGame: Byte by statusGameProperty
 
-    @JvmField val winningPointsProperty = NotNullProperty<Short>("winningPoints")
+    @JvmField val winningPointsProperty: ReadWriteProperty<Any?, Short> = Delegates.notNull()
     var winningPoints: Short by winningPointsProperty
 
     /**
@@ -111,13 +112,9 @@ open class PointsBaseActivity : AppCompatActivity(), PointsActivityInteraction, 
     val statsHelper: PointsAdapter
         get() = statsHelperLazy.value as PointsAdapter
 
-    fun getStatusGame2(): Byte = statusGame
-
-    fun getIdGame2(): Short = idGame
-
     companion object {
         /** The delegated properties, in declaration order. */
-        @JvmField val PROPERTIES = arrayOf(t7.j_2("idGame"), t7.j_2("statusGame"), t7.j_2("winningPoints"))
+        @JvmField val PROPERTIES = arrayOf<KProperty<*>>(PointsBaseActivity::idGame, PointsBaseActivity::statusGame, PointsBaseActivity::winningPoints)
     }
 
     private val permissionListener =
