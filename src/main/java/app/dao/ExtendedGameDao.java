@@ -43,7 +43,6 @@ public final class ExtendedGameDao {
      * idGame is a primitive, so it is always bound. path has no null branch.
      */
     public final void deleteExtendedGame(String path, short idGame) {
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statementSource = this.deleteStatement;
         SupportSQLiteStatement statement = statementSource.acquire();
@@ -70,7 +69,6 @@ public final class ExtendedGameDao {
             query.bindString(1, path);
         }
         query.bindLong(2, idGame);
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         ExtendedGameEntity entity;
@@ -102,7 +100,6 @@ public final class ExtendedGameDao {
         } else {
             query.bindString(1, workSpecId);
         }
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(database, query, false, null);
         r1.e_2 systemIdInfo;
@@ -126,7 +123,6 @@ public final class ExtendedGameDao {
     }
 
     public final void insertSystemIdInfo(r1.e_2 systemIdInfo) {
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -138,7 +134,6 @@ public final class ExtendedGameDao {
     }
 
     public final void insertBoltWinner(ExtendedGameEntity boltWinnerEntity) {
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -154,7 +149,6 @@ public final class ExtendedGameDao {
      * successful only if executeUpdateDelete returns.
      */
     public final void deleteSystemIdInfo(String workSpecId) {
-        RoomDatabase database = this.database;
         database.assertNotSuspendingTransaction();
         SharedSQLiteStatement statementSource = this.deleteStatement;
         SupportSQLiteStatement statement = statementSource.acquire();

@@ -249,9 +249,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
      */
     @Override
     public final void dropAllTables(SupportSQLiteDatabase db) {
-        int kind = this.kind;
         int i = 0;
-        DatabaseHandle database = this.database;
         switch (kind) {
             case 0:
                 db.execSQL("DROP TABLE IF EXISTS `Dependency`");
@@ -306,9 +304,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onCreate(SupportSQLiteDatabase db) {
-        int kind = this.kind;
         int i = 0;
-        DatabaseHandle database = this.database;
         switch (kind) {
             case 0:
                 DatabaseHandle workDatabase = (WorkDatabase_Impl) database;
@@ -340,7 +336,6 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
 
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
-        int kind = this.kind;
         int i = 0;
         switch (kind) {
             case 0:

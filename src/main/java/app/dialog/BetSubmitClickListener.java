@@ -31,7 +31,6 @@ public final class BetSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String tag;
-        int id = this.id;
         InsertGameDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:

@@ -25,7 +25,6 @@ public final class DismissOrShowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         DismissDialogFragment dismissDialogFragment = this.fragment;
         switch (id) {
             case 0:

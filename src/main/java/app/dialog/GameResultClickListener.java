@@ -36,7 +36,6 @@ public final class GameResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         StopGameDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:

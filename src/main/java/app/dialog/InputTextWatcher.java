@@ -21,7 +21,6 @@ public final class InputTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         boolean equalsB;
-        int id = this.id;
         switch (id) {
             case 0:
                 Intrinsics.checkNotNullParameter(editable, "s");
@@ -65,7 +64,6 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
-        int id = this.id;
         switch (id) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");
@@ -78,7 +76,6 @@ public final class InputTextWatcher implements TextWatcher {
 
     @Override
     public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-        int id = this.id;
         switch (id) {
             case 0:
                 Intrinsics.checkNotNullParameter(charSequence, "s");

@@ -20,7 +20,6 @@ public final class PointsButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         WinnerDialog this_ = this.fragment;
         switch (id) {
             case 0:

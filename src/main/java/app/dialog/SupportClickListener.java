@@ -21,7 +21,6 @@ public final class SupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int id = this.id;
         SupportDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:

@@ -26,7 +26,6 @@ public final class WinnerPointsToggleListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
         String tag = InsertGameDialogFragment.TAG;
-        View rootView = this.rootView;
         Intrinsics.checkNotNullParameter(rootView, "$rootView");
         // getSelectedView can return null, for example with no adapter items, hence the null
         // checks below.

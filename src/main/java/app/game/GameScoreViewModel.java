@@ -173,7 +173,6 @@ public final class GameScoreViewModel extends GameRoundViewModel {
             nshort = points2Value;
         }
         short points2 = nshort.shortValue();
-        short gameId = this.gameId;
         minus10 = false;
         boltEntity = null;
         // Only runs with a personId. A bolt manager row is created if absent. If its minus10 flag
@@ -328,7 +327,6 @@ public final class GameScoreViewModel extends GameRoundViewModel {
      */
     public final void notifyWinner(int winnerId) {
         int ordinal = this.gamePath.ordinal();
-        short gameId = this.gameId;
         boolean hasNotified;
         if (ordinal != 0) {
             if (ordinal != 1) {
@@ -357,7 +355,6 @@ public final class GameScoreViewModel extends GameRoundViewModel {
      */
     public final void notifyResult(byte result) {
         int ordinal = this.gamePath.ordinal();
-        short gameId = this.gameId;
         if (ordinal != 0) {
             if (ordinal != 1) {
                 if (ordinal != 2) {

@@ -27,8 +27,6 @@ public final class ViewModelFactory extends Lambda<Object> implements KeyAction 
 
     @Override
     public final Object invoke() {
-        int type = this.type;
-        Application application = this.application;
         switch (type) {
             case 0:
                 return new TableValueMapper(application);

@@ -69,7 +69,6 @@ public final class JsonValueWriter implements ObjectWriteContext, ValueWriteCont
     public final ObjectWriteContext addInt(final FieldInfo descriptor, final int value) throws IOException {
         final String name = descriptor.name;
         this.ensureActive();
-        final JsonWriter writer = this.writer;
         // The name must come before the value, because JsonWriter rejects an unnamed value inside
         // an object.
         writer.name(name);
@@ -82,7 +81,6 @@ public final class JsonValueWriter implements ObjectWriteContext, ValueWriteCont
     public final ObjectWriteContext addLong(final FieldInfo descriptor, final long value) throws IOException {
         final String name = descriptor.name;
         this.ensureActive();
-        final JsonWriter writer = this.writer;
         writer.name(name);
         this.ensureActive();
         writer.value(value);
@@ -100,7 +98,6 @@ public final class JsonValueWriter implements ObjectWriteContext, ValueWriteCont
     public final ObjectWriteContext addBoolean(final FieldInfo descriptor, final boolean value) throws IOException {
         final String name = descriptor.name;
         this.ensureActive();
-        final JsonWriter writer = this.writer;
         writer.name(name);
         this.ensureActive();
         writer.value(value);
@@ -112,7 +109,6 @@ public final class JsonValueWriter implements ObjectWriteContext, ValueWriteCont
      * caller must already have written the name.
      */
     public final JsonValueWriter writeValue(final Object o) throws IOException {
-        final JsonWriter writer = this.writer;
         if (o == null) {
             writer.nullValue();
         } else {

@@ -23,7 +23,6 @@ public final class MapEntryEncoder implements ObjectTypeEncoder {
 
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final int kind = this.kind;
         switch (kind) {
             case 0: {
                 final ObjectWriteContext context = (ObjectWriteContext) o2;

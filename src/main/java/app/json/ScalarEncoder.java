@@ -18,7 +18,6 @@ public final class ScalarEncoder implements ValueTypeEncoder {
 
     @Override
     public final void encode(final Object o, final Object o2) throws IOException {
-        final int kind = this.kind;
         switch (kind) {
             case 0: {
                 final String s = (String)o;

@@ -66,7 +66,6 @@ public final class LazyAnnotations implements AnnotationSet {
     @Override
     public final AnnotationModel findAnnotation(QualifiedName fqName) {
         Intrinsics.checkNotNullParameter(fqName, "fqName");
-        AnnotationOwner annotationOwner = this.annotationOwner;
         JavaAnnotationModel annotation = annotationOwner.findAnnotation(fqName);
         // If there is no direct annotation, or it converts to null, the mapped-annotation lookup
         // is tried instead.
@@ -85,7 +84,6 @@ public final class LazyAnnotations implements AnnotationSet {
 
     @Override
     public final boolean isEmpty() {
-        AnnotationOwner annotationOwner = this.annotationOwner;
         // The set is empty only when the owner reports no annotations and is not deprecated.
         if (annotationOwner.getAnnotations().isEmpty()) {
             return !annotationOwner.isDeprecated();
@@ -95,7 +93,6 @@ public final class LazyAnnotations implements AnnotationSet {
 
     @Override
     public final Iterator iterator() {
-        AnnotationOwner annotationOwner = this.annotationOwner;
         // Lazily converts each owner annotation, then appends the result of the mapped-annotation
         // lookup.
         MappedSequence mapped = SequenceOps.map(IterableExtensions.asSequence((Iterable) annotationOwner.getAnnotations()), this.annotations);

@@ -31,7 +31,6 @@ public final class ExpandPreDrawListener implements ViewTreeObserver.OnPreDrawLi
         this.anchorView.getViewTreeObserver().removeOnPreDrawListener(this);
         ExpandableBehavior expandableBehavior = this.behavior;
         if (expandableBehavior.a == this.targetState) {
-            ExpandingView expandingView = this.expandingView;
             // expandingView must be a FloatingActionButton here, or the cast throws
             // ClassCastException.
             expandableBehavior.s((View) expandingView, this.anchorView, ((FloatingActionButton) expandingView).isExpanded(), false);
