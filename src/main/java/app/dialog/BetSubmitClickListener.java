@@ -31,17 +31,16 @@ public final class BetSubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String tag;
-        InsertGameDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:
                 tag = InsertGameDialogFragment.TAG;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             case 1:
                 tag = InsertGameDialogFragment.TAG;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                InsertGameViewModel viewModel = this_.viewModel;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                InsertGameViewModel viewModel = fragment.viewModel;
                 // The view model must be set before this button is used; otherwise this throws.
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -107,18 +106,18 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                     }
                 }
                 // The dialog is dismissed whether or not either write succeeded.
-                this_.dismiss();
+                fragment.dismiss();
                 return;
             default:
                 tag = InsertGameDialogFragment.TAG;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                String winnerPoints = this_.getWinnerPoints();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                String winnerPoints = fragment.getWinnerPoints();
                 // Empty input or a detached fragment does nothing and leaves the dialog open.
-                if (winnerPoints.length() > 0 && this_.getActivity() != null) {
+                if (winnerPoints.length() > 0 && fragment.getActivity() != null) {
                     // parseShort throws NumberFormatException for non-numeric text or values
                     // outside -32768..32767.
                     short parseShort = Short.parseShort(winnerPoints);
-                    InsertGameViewModel viewModel2 = this_.viewModel;
+                    InsertGameViewModel viewModel2 = fragment.viewModel;
                     if (viewModel2 != null) {
                         int ordinal2 = viewModel2.gameType.ordinal();
                         short game = viewModel2.idGame;
@@ -145,7 +144,7 @@ public final class BetSubmitClickListener implements View.OnClickListener {
                         }
                         // Published even though the setter's result is not checked.
                         viewModel2.newGamePoints.setValue(parseShort);
-                        this_.dismiss();
+                        fragment.dismiss();
                         return;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -18,25 +18,24 @@ public final class DismissOrShowClickListener implements View.OnClickListener {
     public final int id;
     public final DismissDialogFragment fragment;
 
-    public DismissOrShowClickListener(DismissDialogFragment dismissDialogFragment, int id) {
+    public DismissOrShowClickListener(DismissDialogFragment fragment, int id) {
         this.id = id;
-        this.fragment = dismissDialogFragment;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        DismissDialogFragment dismissDialogFragment = this.fragment;
         switch (id) {
             case 0:
                 LanguageSelectCompanion companion = DismissDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(dismissDialogFragment, "this$0");
-                dismissDialogFragment.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             default:
                 LanguageSelectCompanion dismissCompanion = DismissDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(dismissDialogFragment, "this$0");
-                dismissDialogFragment.dismiss();
-                FragmentActivity activity = dismissDialogFragment.getActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
+                FragmentActivity activity = fragment.getActivity();
                 // A detached fragment has no activity, so only the dismiss happens and no stop
                 // dialog appears.
                 if (activity != null) {

@@ -36,24 +36,23 @@ public final class GameResultClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        StopGameDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:
                 LanguageSelectCompanion companion = StopGameDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             case 1:
                 LanguageSelectCompanion cancelCompanion = StopGameDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             default:
                 companion = StopGameDialogFragment.Companion;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The view model is obtained from the fragment's holder at click time and cast to
                 // GameScoreViewModel.
-                GameScoreViewModel viewModel = new androidx.lifecycle.ViewModelProvider(this_.requireActivity()).get(GameScoreViewModel.class);
+                GameScoreViewModel viewModel = new androidx.lifecycle.ViewModelProvider(fragment.requireActivity()).get(GameScoreViewModel.class);
                 int ordinal = viewModel.gamePath.ordinal();
                 byte status;
                 short idGame = viewModel.gameId;
@@ -110,7 +109,7 @@ public final class GameResultClickListener implements View.OnClickListener {
                 }
 
                 // The dialog is dismissed whether or not the write affected a row.
-                this_.dismiss();
+                fragment.dismiss();
         }
     }
 }

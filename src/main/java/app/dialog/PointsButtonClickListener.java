@@ -20,22 +20,21 @@ public final class PointsButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WinnerDialog this_ = this.fragment;
         switch (id) {
             case 0:
                 int closeState = WinnerDialog.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             default:
                 int confirmState = WinnerDialog.INITIAL_STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The host activity must implement WinnerDialogHost and be a PointsBaseActivity. A
                 // null host fails the check that follows.
-                DialogCallback host = (DialogCallback) this_.getContext();
+                DialogCallback host = (DialogCallback) fragment.getContext();
                 Intrinsics.checkNotNull(host);
                 ((PointsBaseActivity) host).requestStoragePermission();
-                this_.dismiss();
+                fragment.dismiss();
         }
     }
 }

@@ -25,42 +25,41 @@ public final class RateAppClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         int id = this.id;
-        RateAppDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:
                 int closeState = RateAppDialogFragment.STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                this_.dismiss();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.dismiss();
                 return;
             case 1:
                 int supportState = RateAppDialogFragment.STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The support dialog is shown before this dialog is dismissed, through the
                 // activity's fragment manager and supportTag.
-                new SupportDialogFragment().show(this_.requireActivity().getSupportFragmentManager(), this_.supportTag);
-                this_.dismiss();
+                new SupportDialogFragment().show(fragment.requireActivity().getSupportFragmentManager(), fragment.supportTag);
+                fragment.dismiss();
                 return;
             case 2:
                 int rateState = RateAppDialogFragment.STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The package name comes from the application context, so the link follows the
                 // installed application id.
-                Uri parse = Uri.parse("market://details?id=" + this_.requireActivity().getApplicationContext().getPackageName());
+                Uri parse = Uri.parse("market://details?id=" + fragment.requireActivity().getApplicationContext().getPackageName());
                 Intent intent = new Intent("android.intent.action.VIEW", parse);
                 // Flags are added only to the market intent; the web fallback below carries none.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
-                    this_.startActivity(intent);
+                    fragment.startActivity(intent);
                 } catch (ActivityNotFoundException unused) {
                     // Used when no installed app handles the market: scheme.
-                    this_.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + this_.requireActivity().getApplicationContext().getPackageName())));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + fragment.requireActivity().getApplicationContext().getPackageName())));
                 }
-                this_.dismiss();
+                fragment.dismiss();
                 return;
             default:
                 int videoState = RateAppDialogFragment.STATE;
-                Intrinsics.checkNotNullParameter(this_, "this$0");
-                Context context = this_.requireActivity();
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Context context = fragment.requireActivity();
                 // The app-scheme intent is tried first; the web URL is the fallback when no app
                 // handles it.
                 Intent intent2 = new Intent("android.intent.action.VIEW", Uri.parse("vnd.youtube:whsLX6-O7VI"));
@@ -70,7 +69,7 @@ public final class RateAppClickListener implements View.OnClickListener {
                 } catch (ActivityNotFoundException unused2) {
                     context.startActivity(intent3);
                 }
-                this_.dismiss();
+                fragment.dismiss();
                 return;
         }
     }

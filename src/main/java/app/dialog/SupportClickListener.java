@@ -21,27 +21,26 @@ public final class SupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SupportDialogFragment this_ = this.fragment;
         switch (id) {
             case 0:
-                this_.dismiss();
+                fragment.dismiss();
                 return;
             default:
                 // messageInput is assigned in createView, so this requires the view to have been
                 // created.
-                String obj = this_.messageInput.getText().toString();
+                String obj = fragment.messageInput.getText().toString();
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("message/rfc822");
                 intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@app.example"});
-                intent.putExtra("android.intent.extra.SUBJECT", this_.getString(R.string.support) + " " + this_.getString(R.string.app_name));
+                intent.putExtra("android.intent.extra.SUBJECT", fragment.getString(R.string.support) + " " + fragment.getString(R.string.app_name));
                 intent.putExtra("android.intent.extra.TEXT", obj);
                 try {
-                    this_.startActivity(Intent.createChooser(intent, this_.getString(R.string.send_email)));
+                    fragment.startActivity(Intent.createChooser(intent, fragment.getString(R.string.send_email)));
                     // The dialog is dismissed only after the chooser starts. On failure a toast
                     // appears and the dialog stays open with the typed text.
-                    this_.dismiss();
+                    fragment.dismiss();
                 } catch (ActivityNotFoundException unused) {
-                    Toast.makeText(this_.getContext(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getContext(), "There are no email clients installed.", Toast.LENGTH_SHORT).show();
                 }
                 return;
         }

@@ -32,18 +32,17 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         String tag = InsertGameDialogFragment.TAG;
-        InsertGameDialogFragment this_ = this.fragment;
-        Intrinsics.checkNotNullParameter(this_, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         View view2 = this.rootView;
         Intrinsics.checkNotNullParameter(view2, "$view");
 
-        String winnerPoints = this_.getWinnerPoints();
+        String winnerPoints = fragment.getWinnerPoints();
         // Empty input is ignored, and the dialog stays open.
         if (winnerPoints.length() > 0) {
             short points = Short.parseShort(winnerPoints);
             // Strict comparison: with minPoints 51, an input of 51 is rejected and 52 is accepted.
             if (points > this.minPoints) {
-                InsertGameViewModel viewModel = this_.viewModel;
+                InsertGameViewModel viewModel = fragment.viewModel;
                 boolean saved;
                 if (viewModel != null) {
                     int ordinal = viewModel.gameType.ordinal();
@@ -73,7 +72,7 @@ public final class WinnerPointsConfirmListener implements View.OnClickListener {
                     }
 
                     // The dialog is dismissed even when saving failed.
-                    this_.dismiss();
+                    fragment.dismiss();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;

@@ -33,16 +33,14 @@ public final class UndoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         BooleanHolder undoPressed = undoFlag;
         Intrinsics.checkNotNullParameter(undoPressed, "$undoPressed");
-        SwipeDeleteCallback swipeCallback1 = swipeCallback;
-        Intrinsics.checkNotNullParameter(swipeCallback1, "this$0");
-        TablesFragment tablesFragment1 = tablesFragment;
-        Intrinsics.checkNotNullParameter(tablesFragment1, "this$1");
+        Intrinsics.checkNotNullParameter(swipeCallback, "this$0");
+        Intrinsics.checkNotNullParameter(tablesFragment, "this$1");
         // The shared flag is set before restoring, so other holders of it see that undo was
         // pressed.
         undoPressed.value = true;
         String str = SwipeDeleteCallback.class.getCanonicalName();
         Log.d("BELOTE_NOTE", str + " mSnackbar action call");
-        GameTableAdapter gameTableAdapter = tablesFragment1.adapterTables;
+        GameTableAdapter gameTableAdapter = tablesFragment.adapterTables;
         // Making the item visible again and notifying the change rebinds the row at the stored
         // position.
         if (gameTableAdapter != null) {

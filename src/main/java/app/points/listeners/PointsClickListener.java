@@ -26,29 +26,28 @@ public final class PointsClickListener implements View.OnClickListener {
     public final int event;
     public final PointsBaseActivity activity;
 
-    public PointsClickListener(PointsBaseActivity activity1, int n) {
+    public PointsClickListener(PointsBaseActivity activity, int n) {
         event = n;
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        PointsBaseActivity activity1 = activity;
         switch (event) {
             case 0:
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                activity1.showEndGameDialog();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                activity.showEndGameDialog();
                 return;
         }
-        Intrinsics.checkNotNullParameter(activity1, "this$0");
-        GameType type = activity1.getGamePath();
-        TextView textView = (TextViewStyled) activity1.findCachedViewById(R.id.tv_nameGame);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        GameType type = activity.getGamePath();
+        TextView textView = (TextViewStyled) activity.findCachedViewById(R.id.tv_nameGame);
         Intrinsics.checkNotNull(textView);
         String gameName = textView.getText().toString();
         // Winning points are read from slot 2 of PROPERTIES, the slot the live-data observer
         // writes.
-        short shortValue = ((Number) activity1.winningPointsProperty.getValue(activity1, PointsBaseActivity.PROPERTIES[2])).shortValue();
-        byte statusGame2 = activity1.getStatusGame();
+        short shortValue = ((Number) activity.winningPointsProperty.getValue(activity, PointsBaseActivity.PROPERTIES[2])).shortValue();
+        byte statusGame2 = activity.getStatusGame();
         String insertGameTag = InsertGameDialogFragment.TAG;
         Intrinsics.checkNotNullParameter(gameName, "gameName");
         DismissDialogFragment infoDialog = new DismissDialogFragment();
@@ -60,7 +59,7 @@ public final class PointsClickListener implements View.OnClickListener {
         bundle.putShort("winning_points_param", shortValue);
         bundle.putByte("STATUS_GAME_PARAM", statusGame2);
         infoDialog.setArguments(bundle);
-        FragmentManager fragmentManager = activity1.getSupportFragmentManager();
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
         // The tag names this dialog within the fragment manager.
         infoDialog.show(fragmentManager.beginTransaction(), "dialog_fragment_info_game");
         return;

@@ -33,32 +33,31 @@ public final class PointsDelayedTask implements Runnable {
 
     public final PointsBaseActivity activity;
 
-    public PointsDelayedTask(PointsBaseActivity activity1, int n) {
+    public PointsDelayedTask(PointsBaseActivity activity, int n) {
         event = n;
-        activity = activity1;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        PointsBaseActivity activity1 = activity;
         switch (event) {
             case 0: {
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Byte.equals matches only another Byte of the same value, so the return move
                 // plays only when the status equals CONTINUE in that sense.
-                if (Byte.valueOf(activity1.getStatusGame()).equals(ResultType.PLAYING)) {
-                    View view = (TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow);
-                    float x = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getX();
-                    float y = ((TableRow) activity1.findCachedViewById(R.id.printFieldsTableRow)).getY();
+                if (Byte.valueOf(activity.getStatusGame()).equals(ResultType.PLAYING)) {
+                    View view = (TableRow) activity.findCachedViewById(R.id.inputCellsTableRow);
+                    float x = ((TableRow) activity.findCachedViewById(R.id.printFieldsTableRow)).getX();
+                    float y = ((TableRow) activity.findCachedViewById(R.id.printFieldsTableRow)).getY();
                     // The reverse of the outgoing move: it starts at the print row offset and ends
                     // at 0, back in place.
-                    TranslateAnimation translateAnimation = new TranslateAnimation(x - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity1.findCachedViewById(R.id.inputCellsTableRow)).getY(), 0.0f);
+                    TranslateAnimation translateAnimation = new TranslateAnimation(x - ((TableRow) activity.findCachedViewById(R.id.inputCellsTableRow)).getX(), 0.0f, y - ((TableRow) activity.findCachedViewById(R.id.inputCellsTableRow)).getY(), 0.0f);
                     translateAnimation.setRepeatMode(0);
                     translateAnimation.setDuration(500);
                     translateAnimation.start();
                     view.setAnimation(translateAnimation);
                 }
-                MyKeyboardFragment keyboard = activity1.keyboardFragment;
+                MyKeyboardFragment keyboard = activity.keyboardFragment;
                 Intrinsics.checkNotNull(keyboard);
                 // Keyboard selection is cleared now, and the cells themselves are cleared 500 ms
                 // later by event 3.
@@ -67,15 +66,15 @@ public final class PointsDelayedTask implements Runnable {
                 // Handler() binds to the current thread's looper; this task is posted on the main
                 // looper, so event 3 runs there too.
                 Handler handler = new Handler();
-                PointsDelayedTask clearInputsTask = new PointsDelayedTask(activity1, 3);
+                PointsDelayedTask clearInputsTask = new PointsDelayedTask(activity, 3);
                 handler.postDelayed(clearInputsTask, 500);
                 return;
             }
             case 1: {
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 s1.f_2 requestConfig = new s1.f_2(9);
                 l2.e_2 defaultAdRequest = new l2.e_2(requestConfig);
-                l2.j_2 bannerAdView = activity1.adView;
+                l2.j_2 bannerAdView = activity.adView;
                 // adView must be set before this task runs; otherwise this branch ends in a throw.
                 if (bannerAdView != null) {
                     bannerAdView.a(defaultAdRequest);
@@ -86,15 +85,15 @@ public final class PointsDelayedTask implements Runnable {
                 return;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                l2.j_2 bannerAdView = activity1.adView;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                l2.j_2 bannerAdView = activity.adView;
                 if (bannerAdView != null) {
-                    FrameLayout adview = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
+                    FrameLayout adview = (FrameLayout) activity.findCachedViewById(R.id.adview_container);
                     Intrinsics.checkNotNullExpressionValue(adview, "adview_container");
                     // Size comes from the container and is set before the view is added to it.
-                    bannerAdView.setAdSize(AdSizeUtils.getAdSize(adview, activity1));
-                    ViewGroup container = (FrameLayout) activity1.findCachedViewById(R.id.adview_container);
-                    l2.h_2 adViewToAdd = activity1.adView;
+                    bannerAdView.setAdSize(AdSizeUtils.getAdSize(adview, activity));
+                    ViewGroup container = (FrameLayout) activity.findCachedViewById(R.id.adview_container);
+                    l2.h_2 adViewToAdd = activity.adView;
                     if (adViewToAdd == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;
@@ -107,8 +106,8 @@ public final class PointsDelayedTask implements Runnable {
                 return;
             }
             default: {
-                Intrinsics.checkNotNullParameter(activity1, "this$0");
-                HashMap inputCells = activity1.inputCells;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                HashMap inputCells = activity.inputCells;
                 Iterator iterator = inputCells.keySet().iterator();
                 View firstCell = (EditTextStyled) inputCells.get(ColumnIds.ID_GAME_POINTS);
 
@@ -133,7 +132,7 @@ public final class PointsDelayedTask implements Runnable {
                     }
                 }
                 // The game id is dropped only after every cell has been cleared.
-                activity1.gameId = null;
+                activity.gameId = null;
                 return;
             }
         }

@@ -84,13 +84,12 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
     @Override
     public final Object invoke() {
         int i = this.lambdaId;
-        PointsBaseActivity pointsBaseActivity = this.activity;
         switch (i) {
             case 0:
                 // Submission is ignored while the input row is still animating. A shake from an
                 // earlier failed attempt must finish before another attempt is accepted.
-                if (((TableRow) pointsBaseActivity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation() == null || ((TableRow) pointsBaseActivity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation().hasEnded()) {
-                    HashMap map = pointsBaseActivity.inputCells;
+                if (((TableRow) activity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation() == null || ((TableRow) activity.findCachedViewById(R.id.inputCellsTableRow)).getAnimation().hasEnded()) {
+                    HashMap map = activity.inputCells;
                     boolean allFilled = true;
                     // Every cell is checked, so all empty cells shake in one pass rather than only
                     // the first. HashMap iteration order is unspecified, so if several cells read
@@ -106,7 +105,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                         // written here, so without a "B" cell it keeps whatever value it already
                         // held.
                         if (Intrinsics.areEqual(text, "B")) {
-                            pointsBaseActivity.gameId = Integer.valueOf(intValue);
+                            activity.gameId = Integer.valueOf(intValue);
                         } else if (text.length() == 0 && editTextStyled.getHint().toString().length() == 0) {
                             // Reached only when both the text and the hint are empty. An empty
                             // cell that shows a hint counts as filled and does not block saving.
@@ -117,7 +116,7 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                     // Nothing is read from or written to the database unless every cell passed the
                     // check above.
                     if (allFilled) {
-                        GameScoreViewModel gameScoreViewModel = pointsBaseActivity.viewModelPoints;
+                        GameScoreViewModel gameScoreViewModel = activity.viewModelPoints;
                         // viewModelPoints is set later in the activity's life. Reaching this point
                         // before it is set throws instead of continuing with null.
                         if (gameScoreViewModel == null) {
@@ -126,10 +125,10 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                         }
                         // personId may be null. Every bolt step below is skipped for a null
                         // personId, and minus10 is then false.
-                        Integer personId = pointsBaseActivity.gameId;
+                        Integer personId = activity.gameId;
                         // The winning limit comes from a delegated property and is narrowed to
                         // short, the same width as the point totals it is compared with.
-                        short winningPoints = ((Number) pointsBaseActivity.winningPointsProperty.getValue(pointsBaseActivity, PointsBaseActivity.PROPERTIES[2])).shortValue();
+                        short winningPoints = ((Number) activity.winningPointsProperty.getValue(activity, PointsBaseActivity.PROPERTIES[2])).shortValue();
                         GameType gamePath = gameScoreViewModel.gamePath;
                         // Routing depends on GameType declaration order: 0 goes to savePoints2P, 1
                         // to three players, 2 to four players, 3 to two groups. Reordering the
@@ -747,10 +746,10 @@ public final class PointsTask extends Lambda<Object> implements KeyAction {
                 return Unit.INSTANCE;
             case 1:
                 // The adapter is built for the activity's current game path.
-                return new PointsAdapter(pointsBaseActivity.getGamePath());
+                return new PointsAdapter(activity.getGamePath());
             default:
                 // Any lambdaId other than 0 or 1 ends up here.
-                return new PointsEditor(pointsBaseActivity);
+                return new PointsEditor(activity);
         }
     }
 }

@@ -39,9 +39,7 @@ public final class RewardedAdLoadCallback extends n3.h_2 {
         bu rewardedAd = (bu) obj;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         Log.d("PointsBaseActivity", "Ad was loaded.");
-
-        PointsBaseActivity activity1 = activity;
-        activity1.getClass();
+        activity.getClass();
         RewardEarnedListener rewardListener = new RewardEarnedListener();
         fu callback = rewardedAd.c;
         // The listener is set on the callback before that callback is registered with the remote
@@ -53,7 +51,7 @@ public final class RewardedAdLoadCallback extends n3.h_2 {
             try {
                 // Both registrations share one try, so if the first throws, the second is skipped.
                 remoteAd.L1(callback);
-                remoteAd.d0(new m3.b_2(activity1));
+                remoteAd.d0(new m3.b_2(activity));
             } catch (RemoteException e) {
                 wv.i("#007 Could not call remote method.", e);
             }
