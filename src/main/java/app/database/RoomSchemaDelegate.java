@@ -4,7 +4,7 @@ import androidx.work.impl.WorkDatabase_Impl;
 
 import com.sellavio.belotenote.database.AppDatabase_Impl;
 
-import common.NumberFormatter;
+import common.GeneratedCodeHelpers;
 
 import androidx.room.RoomOpenHelper;
 import androidx.room.RoomOpenHelper.ValidationResult;
@@ -62,7 +62,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         // The last argument equals the number of foreign keys added to the returned set right
         // after. It is 2 here, 1 for WorkTag, SystemIdInfo, WorkName and WorkProgress, and 0 for
         // WorkSpec and Preference.
-        HashSet foreignKeys = NumberFormatter.putAndCreateSet(map, "prerequisite_id", new Column("prerequisite_id", "TEXT", true, 2, null, 1), 2);
+        HashSet foreignKeys = GeneratedCodeHelpers.putAndCreateSet(map, "prerequisite_id", new Column("prerequisite_id", "TEXT", true, 2, null, 1), 2);
         foreignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         foreignKeys.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("prerequisite_id"), Arrays.asList("id")));
         HashSet hashSet = new HashSet(2);
@@ -75,7 +75,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         // Any difference between the built description and the one read from db fails here. This
         // covers a foreign key action or an index as well as a column.
         if (!tableInfo.equals(found)) {
-            return new ValidationResult(false, NumberFormatter.concat("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", tableInfo, "\n Found:\n", found));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("Dependency(androidx.work.impl.model.Dependency).\n Expected:\n", tableInfo, "\n Found:\n", found));
         }
         // The capacity of 25 is the WorkSpec column count: 24 puts plus content_uri_triggers,
         // which putAndCreateSet adds.
@@ -107,67 +107,67 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         map2.put("requires_storage_not_low", new Column("requires_storage_not_low", "INTEGER", true, 0, null, 1));
         map2.put("trigger_content_update_delay", new Column("trigger_content_update_delay", "INTEGER", true, 0, null, 1));
         map2.put("trigger_max_content_delay", new Column("trigger_max_content_delay", "INTEGER", true, 0, null, 1));
-        HashSet foreignKeys2 = NumberFormatter.putAndCreateSet(map2, "content_uri_triggers", new Column("content_uri_triggers", "BLOB", false, 0, null, 1), 0);
+        HashSet foreignKeys2 = GeneratedCodeHelpers.putAndCreateSet(map2, "content_uri_triggers", new Column("content_uri_triggers", "BLOB", false, 0, null, 1), 0);
         HashSet hashSet2 = new HashSet(2);
         hashSet2.add(new Index("index_WorkSpec_schedule_requested_at", false, Arrays.asList("schedule_requested_at"), null));
         hashSet2.add(new Index("index_WorkSpec_period_start_time", false, Arrays.asList("period_start_time"), null));
         TableInfo tableInfo2 = new TableInfo("WorkSpec", map2, foreignKeys2, hashSet2);
         TableInfo found2 = TableInfo.read(db, "WorkSpec");
         if (!tableInfo2.equals(found2)) {
-            return new ValidationResult(false, NumberFormatter.concat("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", tableInfo2, "\n Found:\n", found2));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("WorkSpec(androidx.work.impl.model.WorkSpec).\n Expected:\n", tableInfo2, "\n Found:\n", found2));
         }
         HashMap map3 = new HashMap(2);
         map3.put("tag", new Column("tag", "TEXT", true, 1, null, 1));
-        HashSet foreignKeys3 = NumberFormatter.putAndCreateSet(map3, "work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
+        HashSet foreignKeys3 = GeneratedCodeHelpers.putAndCreateSet(map3, "work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
         foreignKeys3.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet3 = new HashSet(1);
         hashSet3.add(new Index("index_WorkTag_work_spec_id", false, Arrays.asList("work_spec_id"), null));
         TableInfo tableInfo3 = new TableInfo("WorkTag", map3, foreignKeys3, hashSet3);
         TableInfo found3 = TableInfo.read(db, "WorkTag");
         if (!tableInfo3.equals(found3)) {
-            return new ValidationResult(false, NumberFormatter.concat("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", tableInfo3, "\n Found:\n", found3));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("WorkTag(androidx.work.impl.model.WorkTag).\n Expected:\n", tableInfo3, "\n Found:\n", found3));
         }
         HashMap map4 = new HashMap(2);
         map4.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
-        HashSet foreignKeys4 = NumberFormatter.putAndCreateSet(map4, "system_id", new Column("system_id", "INTEGER", true, 0, null, 1), 1);
+        HashSet foreignKeys4 = GeneratedCodeHelpers.putAndCreateSet(map4, "system_id", new Column("system_id", "INTEGER", true, 0, null, 1), 1);
         foreignKeys4.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         // SystemIdInfo and WorkProgress declare no index, so an empty index set is expected for
         // them.
         TableInfo tableInfo4 = new TableInfo("SystemIdInfo", map4, foreignKeys4, new HashSet(0));
         TableInfo found4 = TableInfo.read(db, "SystemIdInfo");
         if (!tableInfo4.equals(found4)) {
-            return new ValidationResult(false, NumberFormatter.concat("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", tableInfo4, "\n Found:\n", found4));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("SystemIdInfo(androidx.work.impl.model.SystemIdInfo).\n Expected:\n", tableInfo4, "\n Found:\n", found4));
         }
         HashMap map5 = new HashMap(2);
         map5.put("name", new Column("name", "TEXT", true, 1, null, 1));
-        HashSet foreignKeys5 = NumberFormatter.putAndCreateSet(map5, "work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
+        HashSet foreignKeys5 = GeneratedCodeHelpers.putAndCreateSet(map5, "work_spec_id", new Column("work_spec_id", "TEXT", true, 2, null, 1), 1);
         foreignKeys5.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         HashSet hashSet4 = new HashSet(1);
         hashSet4.add(new Index("index_WorkName_work_spec_id", false, Arrays.asList("work_spec_id"), null));
         TableInfo tableInfo5 = new TableInfo("WorkName", map5, foreignKeys5, hashSet4);
         TableInfo found5 = TableInfo.read(db, "WorkName");
         if (!tableInfo5.equals(found5)) {
-            return new ValidationResult(false, NumberFormatter.concat("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", tableInfo5, "\n Found:\n", found5));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("WorkName(androidx.work.impl.model.WorkName).\n Expected:\n", tableInfo5, "\n Found:\n", found5));
         }
         HashMap map6 = new HashMap(2);
         map6.put("work_spec_id", new Column("work_spec_id", "TEXT", true, 1, null, 1));
-        HashSet foreignKeys6 = NumberFormatter.putAndCreateSet(map6, "progress", new Column("progress", "BLOB", true, 0, null, 1), 1);
+        HashSet foreignKeys6 = GeneratedCodeHelpers.putAndCreateSet(map6, "progress", new Column("progress", "BLOB", true, 0, null, 1), 1);
         foreignKeys6.add(new ForeignKey("WorkSpec", "CASCADE", "CASCADE", Arrays.asList("work_spec_id"), Arrays.asList("id")));
         TableInfo tableInfo6 = new TableInfo("WorkProgress", map6, foreignKeys6, new HashSet(0));
         TableInfo found6 = TableInfo.read(db, "WorkProgress");
         if (!tableInfo6.equals(found6)) {
-            return new ValidationResult(false, NumberFormatter.concat("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", tableInfo6, "\n Found:\n", found6));
+            return new ValidationResult(false, GeneratedCodeHelpers.concat("WorkProgress(androidx.work.impl.model.WorkProgress).\n Expected:\n", tableInfo6, "\n Found:\n", found6));
         }
         HashMap map7 = new HashMap(2);
         map7.put("key", new Column("key", "TEXT", true, 1, null, 1));
-        TableInfo tableInfo7 = new TableInfo("Preference", map7, NumberFormatter.putAndCreateSet(map7, "long_value", new Column("long_value", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
+        TableInfo tableInfo7 = new TableInfo("Preference", map7, GeneratedCodeHelpers.putAndCreateSet(map7, "long_value", new Column("long_value", "INTEGER", false, 0, null, 1), 0), new HashSet(0));
         TableInfo found7 = TableInfo.read(db, "Preference");
         // The last table inverts the test. A match returns success, and a mismatch falls through
         // to the failure below.
         if (tableInfo7.equals(found7)) {
             return new ValidationResult(true, null);
         }
-        return new ValidationResult(false, NumberFormatter.concat("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", found7));
+        return new ValidationResult(false, GeneratedCodeHelpers.concat("Preference(androidx.work.impl.model.Preference).\n Expected:\n", tableInfo7, "\n Found:\n", found7));
     }
 
     /**
@@ -413,7 +413,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map.put("name1", new Column("name1", "TEXT", true, 0, null, 1));
                 // No app table declares a foreign key. The final 0 reflects that, and the set
                 // stays empty.
-                HashSet foreignKeys = NumberFormatter.putAndCreateSet(map, "name2", new Column("name2", "TEXT", true, 0, null, 1), 0);
+                HashSet foreignKeys = GeneratedCodeHelpers.putAndCreateSet(map, "name2", new Column("name2", "TEXT", true, 0, null, 1), 0);
                 HashSet hashSet = new HashSet(0);
                 TableInfo tableInfo = new TableInfo("Game2PEntity", map, foreignKeys, hashSet);
                 TableInfo found = TableInfo.read(db, "Game2PEntity");
@@ -421,19 +421,19 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                     // The failure text names the table and the entity class in brackets, then the
                     // built and the read descriptions, as in "Game2PEntity(...).\n
                     // Expected:\n<built>\n Found:\n<read>".
-                    return new ValidationResult(false, NumberFormatter.concat("Game2PEntity(com.sellavio.belotenote.database.entity.players2.Game2PEntity).\n Expected:\n", tableInfo, "\n Found:\n", found));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Game2PEntity(com.sellavio.belotenote.database.entity.players2.Game2PEntity).\n Expected:\n", tableInfo, "\n Found:\n", found));
                 }
                 HashMap map2 = new HashMap(5);
                 map2.put("id", new Column("id", "INTEGER", false, 1, null, 1));
                 map2.put("idGame", new Column("idGame", "INTEGER", true, 0, null, 1));
                 map2.put("pointsMe", new Column("pointsMe", "INTEGER", true, 0, null, 1));
                 map2.put("pointsYouS", new Column("pointsYouS", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys2 = NumberFormatter.putAndCreateSet(map2, "pointsGame", new Column("pointsGame", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys2 = GeneratedCodeHelpers.putAndCreateSet(map2, "pointsGame", new Column("pointsGame", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet2 = new HashSet(0);
                 TableInfo tableInfo2 = new TableInfo("Points2PEntity", map2, foreignKeys2, hashSet2);
                 TableInfo found2 = TableInfo.read(db, "Points2PEntity");
                 if (!tableInfo2.equals(found2)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Points2PEntity(com.sellavio.belotenote.database.entity.players2.Points2PEntity).\n Expected:\n", tableInfo2, "\n Found:\n", found2));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Points2PEntity(com.sellavio.belotenote.database.entity.players2.Points2PEntity).\n Expected:\n", tableInfo2, "\n Found:\n", found2));
                 }
                 HashMap map3 = new HashMap(3);
                 // Each Scor table, like ExtendedGameEntity, keys on idGame without AUTOINCREMENT
@@ -441,12 +441,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 // statement.
                 map3.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
                 map3.put("scorMe", new Column("scorMe", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys3 = NumberFormatter.putAndCreateSet(map3, "scorYouS", new Column("scorYouS", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys3 = GeneratedCodeHelpers.putAndCreateSet(map3, "scorYouS", new Column("scorYouS", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet3 = new HashSet(0);
                 TableInfo tableInfo3 = new TableInfo("Scor2PEntity", map3, foreignKeys3, hashSet3);
                 TableInfo found3 = TableInfo.read(db, "Scor2PEntity");
                 if (!tableInfo3.equals(found3)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Scor2PEntity(com.sellavio.belotenote.database.entity.players2.Scor2PEntity).\n Expected:\n", tableInfo3, "\n Found:\n", found3));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Scor2PEntity(com.sellavio.belotenote.database.entity.players2.Scor2PEntity).\n Expected:\n", tableInfo3, "\n Found:\n", found3));
                 }
                 HashMap map4 = new HashMap(8);
                 map4.put("idGame", new Column("idGame", "INTEGER", true, 1, null, 1));
@@ -456,12 +456,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map4.put("winnerPoints", new Column("winnerPoints", "INTEGER", true, 0, null, 1));
                 map4.put("name1", new Column("name1", "TEXT", true, 0, null, 1));
                 map4.put("name2", new Column("name2", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys4 = NumberFormatter.putAndCreateSet(map4, "name3", new Column("name3", "TEXT", true, 0, null, 1), 0);
+                HashSet foreignKeys4 = GeneratedCodeHelpers.putAndCreateSet(map4, "name3", new Column("name3", "TEXT", true, 0, null, 1), 0);
                 HashSet hashSet4 = new HashSet(0);
                 TableInfo tableInfo4 = new TableInfo("Game3PEntity", map4, foreignKeys4, hashSet4);
                 TableInfo found4 = TableInfo.read(db, "Game3PEntity");
                 if (!tableInfo4.equals(found4)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Game3PEntity(com.sellavio.belotenote.database.entity.players3.Game3PEntity).\n Expected:\n", tableInfo4, "\n Found:\n", found4));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Game3PEntity(com.sellavio.belotenote.database.entity.players3.Game3PEntity).\n Expected:\n", tableInfo4, "\n Found:\n", found4));
                 }
                 HashMap map5 = new HashMap(6);
                 map5.put("id", new Column("id", "INTEGER", false, 1, null, 1));
@@ -469,23 +469,23 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map5.put("pointsGame", new Column("pointsGame", "INTEGER", true, 0, null, 1));
                 map5.put("pointsP1", new Column("pointsP1", "INTEGER", true, 0, null, 1));
                 map5.put("pointsP2", new Column("pointsP2", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys5 = NumberFormatter.putAndCreateSet(map5, "pointsP3", new Column("pointsP3", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys5 = GeneratedCodeHelpers.putAndCreateSet(map5, "pointsP3", new Column("pointsP3", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet5 = new HashSet(0);
                 TableInfo tableInfo5 = new TableInfo("Points3PEntity", map5, foreignKeys5, hashSet5);
                 TableInfo found5 = TableInfo.read(db, "Points3PEntity");
                 if (!tableInfo5.equals(found5)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Points3PEntity(com.sellavio.belotenote.database.entity.players3.Points3PEntity).\n Expected:\n", tableInfo5, "\n Found:\n", found5));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Points3PEntity(com.sellavio.belotenote.database.entity.players3.Points3PEntity).\n Expected:\n", tableInfo5, "\n Found:\n", found5));
                 }
                 HashMap map6 = new HashMap(4);
                 map6.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
                 map6.put("scorP1", new Column("scorP1", "INTEGER", true, 0, null, 1));
                 map6.put("scorP2", new Column("scorP2", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys6 = NumberFormatter.putAndCreateSet(map6, "scorP3", new Column("scorP3", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys6 = GeneratedCodeHelpers.putAndCreateSet(map6, "scorP3", new Column("scorP3", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet6 = new HashSet(0);
                 TableInfo tableInfo6 = new TableInfo("Scor3PEntity", map6, foreignKeys6, hashSet6);
                 TableInfo found6 = TableInfo.read(db, "Scor3PEntity");
                 if (!tableInfo6.equals(found6)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Scor3PEntity(com.sellavio.belotenote.database.entity.players3.Scor3PEntity).\n Expected:\n", tableInfo6, "\n Found:\n", found6));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Scor3PEntity(com.sellavio.belotenote.database.entity.players3.Scor3PEntity).\n Expected:\n", tableInfo6, "\n Found:\n", found6));
                 }
                 HashMap map7 = new HashMap(9);
                 map7.put("idGame", new Column("idGame", "INTEGER", true, 1, null, 1));
@@ -496,12 +496,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map7.put("name1", new Column("name1", "TEXT", false, 0, null, 1));
                 map7.put("name2", new Column("name2", "TEXT", true, 0, null, 1));
                 map7.put("name3", new Column("name3", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys7 = NumberFormatter.putAndCreateSet(map7, "name4", new Column("name4", "TEXT", true, 0, null, 1), 0);
+                HashSet foreignKeys7 = GeneratedCodeHelpers.putAndCreateSet(map7, "name4", new Column("name4", "TEXT", true, 0, null, 1), 0);
                 HashSet hashSet7 = new HashSet(0);
                 TableInfo tableInfo7 = new TableInfo("Game4PEntity", map7, foreignKeys7, hashSet7);
                 TableInfo found7 = TableInfo.read(db, "Game4PEntity");
                 if (!tableInfo7.equals(found7)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Game4PEntity(com.sellavio.belotenote.database.entity.players4.Game4PEntity).\n Expected:\n", tableInfo7, "\n Found:\n", found7));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Game4PEntity(com.sellavio.belotenote.database.entity.players4.Game4PEntity).\n Expected:\n", tableInfo7, "\n Found:\n", found7));
                 }
                 HashMap map8 = new HashMap(7);
                 map8.put("id", new Column("id", "INTEGER", false, 1, null, 1));
@@ -510,24 +510,24 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map8.put("pointsP1", new Column("pointsP1", "INTEGER", true, 0, null, 1));
                 map8.put("pointsP2", new Column("pointsP2", "INTEGER", true, 0, null, 1));
                 map8.put("pointsP3", new Column("pointsP3", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys8 = NumberFormatter.putAndCreateSet(map8, "pointsP4", new Column("pointsP4", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys8 = GeneratedCodeHelpers.putAndCreateSet(map8, "pointsP4", new Column("pointsP4", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet8 = new HashSet(0);
                 TableInfo tableInfo8 = new TableInfo("Points4PEntity", map8, foreignKeys8, hashSet8);
                 TableInfo found8 = TableInfo.read(db, "Points4PEntity");
                 if (!tableInfo8.equals(found8)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Points4PEntity(com.sellavio.belotenote.database.entity.players4.Points4PEntity).\n Expected:\n", tableInfo8, "\n Found:\n", found8));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Points4PEntity(com.sellavio.belotenote.database.entity.players4.Points4PEntity).\n Expected:\n", tableInfo8, "\n Found:\n", found8));
                 }
                 HashMap map9 = new HashMap(5);
                 map9.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
                 map9.put("scorP1", new Column("scorP1", "INTEGER", true, 0, null, 1));
                 map9.put("scorP2", new Column("scorP2", "INTEGER", true, 0, null, 1));
                 map9.put("scorP3", new Column("scorP3", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys9 = NumberFormatter.putAndCreateSet(map9, "scorP4", new Column("scorP4", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys9 = GeneratedCodeHelpers.putAndCreateSet(map9, "scorP4", new Column("scorP4", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet9 = new HashSet(0);
                 TableInfo tableInfo9 = new TableInfo("Scor4PEntity", map9, foreignKeys9, hashSet9);
                 TableInfo found9 = TableInfo.read(db, "Scor4PEntity");
                 if (!tableInfo9.equals(found9)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Scor4PEntity(com.sellavio.belotenote.database.entity.players4.Scor4PEntity).\n Expected:\n", tableInfo9, "\n Found:\n", found9));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Scor4PEntity(com.sellavio.belotenote.database.entity.players4.Scor4PEntity).\n Expected:\n", tableInfo9, "\n Found:\n", found9));
                 }
                 HashMap map10 = new HashMap(7);
                 map10.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
@@ -536,34 +536,34 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map10.put("statusGame", new Column("statusGame", "INTEGER", true, 0, null, 1));
                 map10.put("winnerPoints", new Column("winnerPoints", "INTEGER", true, 0, null, 1));
                 map10.put("name1", new Column("name1", "TEXT", true, 0, null, 1));
-                HashSet foreignKeys10 = NumberFormatter.putAndCreateSet(map10, "name2", new Column("name2", "TEXT", true, 0, null, 1), 0);
+                HashSet foreignKeys10 = GeneratedCodeHelpers.putAndCreateSet(map10, "name2", new Column("name2", "TEXT", true, 0, null, 1), 0);
                 HashSet hashSet10 = new HashSet(0);
                 TableInfo tableInfo10 = new TableInfo("Game2GroupsEntity", map10, foreignKeys10, hashSet10);
                 TableInfo found10 = TableInfo.read(db, "Game2GroupsEntity");
                 if (!tableInfo10.equals(found10)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Game2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Game2GroupsEntity).\n Expected:\n", tableInfo10, "\n Found:\n", found10));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Game2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Game2GroupsEntity).\n Expected:\n", tableInfo10, "\n Found:\n", found10));
                 }
                 HashMap map11 = new HashMap(5);
                 map11.put("id", new Column("id", "INTEGER", false, 1, null, 1));
                 map11.put("idGame", new Column("idGame", "INTEGER", true, 0, null, 1));
                 map11.put("pointsWe", new Column("pointsWe", "INTEGER", true, 0, null, 1));
                 map11.put("pointsYouP", new Column("pointsYouP", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys11 = NumberFormatter.putAndCreateSet(map11, "pointsGame", new Column("pointsGame", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys11 = GeneratedCodeHelpers.putAndCreateSet(map11, "pointsGame", new Column("pointsGame", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet11 = new HashSet(0);
                 TableInfo tableInfo11 = new TableInfo("Points2GroupsEntity", map11, foreignKeys11, hashSet11);
                 TableInfo found11 = TableInfo.read(db, "Points2GroupsEntity");
                 if (!tableInfo11.equals(found11)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Points2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Points2GroupsEntity).\n Expected:\n", tableInfo11, "\n Found:\n", found11));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Points2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Points2GroupsEntity).\n Expected:\n", tableInfo11, "\n Found:\n", found11));
                 }
                 HashMap map12 = new HashMap(3);
                 map12.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
                 map12.put("scorWe", new Column("scorWe", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys12 = NumberFormatter.putAndCreateSet(map12, "scorYouP", new Column("scorYouP", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys12 = GeneratedCodeHelpers.putAndCreateSet(map12, "scorYouP", new Column("scorYouP", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet12 = new HashSet(0);
                 TableInfo tableInfo12 = new TableInfo("Scor2GroupsEntity", map12, foreignKeys12, hashSet12);
                 TableInfo found12 = TableInfo.read(db, "Scor2GroupsEntity");
                 if (!tableInfo12.equals(found12)) {
-                    return new ValidationResult(false, NumberFormatter.concat("Scor2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Scor2GroupsEntity).\n Expected:\n", tableInfo12, "\n Found:\n", found12));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("Scor2GroupsEntity(com.sellavio.belotenote.database.entity.groups2.Scor2GroupsEntity).\n Expected:\n", tableInfo12, "\n Found:\n", found12));
                 }
                 HashMap map13 = new HashMap(4);
                 // path comes first in the CREATE statement but is outside the key. Only idGame has
@@ -571,12 +571,12 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map13.put("path", new Column("path", "TEXT", false, 0, null, 1));
                 map13.put("idGame", new Column("idGame", "INTEGER", false, 1, null, 1));
                 map13.put("idWinner", new Column("idWinner", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys13 = NumberFormatter.putAndCreateSet(map13, "maxPoints", new Column("maxPoints", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys13 = GeneratedCodeHelpers.putAndCreateSet(map13, "maxPoints", new Column("maxPoints", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet13 = new HashSet(0);
                 TableInfo tableInfo13 = new TableInfo("ExtendedGameEntity", map13, foreignKeys13, hashSet13);
                 TableInfo found13 = TableInfo.read(db, "ExtendedGameEntity");
                 if (!tableInfo13.equals(found13)) {
-                    return new ValidationResult(false, NumberFormatter.concat("ExtendedGameEntity(com.sellavio.belotenote.database.entity.ExtendedGameEntity).\n Expected:\n", tableInfo13, "\n Found:\n", found13));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("ExtendedGameEntity(com.sellavio.belotenote.database.entity.ExtendedGameEntity).\n Expected:\n", tableInfo13, "\n Found:\n", found13));
                 }
                 HashMap map14 = new HashMap(5);
                 map14.put("path", new Column("path", "TEXT", true, 1, null, 1));
@@ -585,7 +585,7 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 map14.put("idRow", new Column("idRow", "INTEGER", true, 3, null, 1));
                 map14.put("idGame", new Column("idGame", "INTEGER", true, 2, null, 1));
                 map14.put("idPersonBolt", new Column("idPersonBolt", "INTEGER", true, 0, null, 1));
-                HashSet foreignKeys14 = NumberFormatter.putAndCreateSet(map14, "nrBolt", new Column("nrBolt", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys14 = GeneratedCodeHelpers.putAndCreateSet(map14, "nrBolt", new Column("nrBolt", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet14 = new HashSet(1);
                 // unique=true and the ASC list must match the CREATE UNIQUE INDEX statement, and
                 // the name must equal the one used in createAllTables.
@@ -593,13 +593,13 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 TableInfo tableInfo14 = new TableInfo("BoltEntity", map14, foreignKeys14, hashSet14);
                 TableInfo found14 = TableInfo.read(db, "BoltEntity");
                 if (!tableInfo14.equals(found14)) {
-                    return new ValidationResult(false, NumberFormatter.concat("BoltEntity(com.sellavio.belotenote.database.entity.BoltEntity).\n Expected:\n", tableInfo14, "\n Found:\n", found14));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("BoltEntity(com.sellavio.belotenote.database.entity.BoltEntity).\n Expected:\n", tableInfo14, "\n Found:\n", found14));
                 }
                 HashMap map15 = new HashMap(4);
                 map15.put("path", new Column("path", "TEXT", true, 0, null, 1));
                 map15.put("idPerson", new Column("idPerson", "INTEGER", true, 1, null, 1));
                 map15.put("idGame", new Column("idGame", "INTEGER", true, 2, null, 1));
-                HashSet foreignKeys15 = NumberFormatter.putAndCreateSet(map15, "isMinus10", new Column("isMinus10", "INTEGER", true, 0, null, 1), 0);
+                HashSet foreignKeys15 = GeneratedCodeHelpers.putAndCreateSet(map15, "isMinus10", new Column("isMinus10", "INTEGER", true, 0, null, 1), 0);
                 HashSet hashSet15 = new HashSet(1);
                 // Same rule as for BoltEntity: the name, uniqueness and column order have to match
                 // the CREATE UNIQUE INDEX on (idPerson, idGame).
@@ -607,17 +607,17 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
                 TableInfo tableInfo15 = new TableInfo("BoltManagerEntity", map15, foreignKeys15, hashSet15);
                 TableInfo found15 = TableInfo.read(db, "BoltManagerEntity");
                 if (!tableInfo15.equals(found15)) {
-                    return new ValidationResult(false, NumberFormatter.concat("BoltManagerEntity(com.sellavio.belotenote.database.entity.BoltManagerEntity).\n Expected:\n", tableInfo15, "\n Found:\n", found15));
+                    return new ValidationResult(false, GeneratedCodeHelpers.concat("BoltManagerEntity(com.sellavio.belotenote.database.entity.BoltManagerEntity).\n Expected:\n", tableInfo15, "\n Found:\n", found15));
                 }
                 HashMap map16 = new HashMap(1);
                 // putAndCreateSet adds the only column, puntiVincenti, as key position 1 and
                 // nullable, matching its CREATE statement.
-                TableInfo tableInfo16 = new TableInfo("WinnerPointsEntity", map16, NumberFormatter.putAndCreateSet(map16, "puntiVincenti", new Column("puntiVincenti", "INTEGER", false, 1, null, 1), 0), new HashSet(0));
+                TableInfo tableInfo16 = new TableInfo("WinnerPointsEntity", map16, GeneratedCodeHelpers.putAndCreateSet(map16, "puntiVincenti", new Column("puntiVincenti", "INTEGER", false, 1, null, 1), 0), new HashSet(0));
                 TableInfo found16 = TableInfo.read(db, "WinnerPointsEntity");
                 if (tableInfo16.equals(found16)) {
                     return new ValidationResult(true, null);
                 }
-                return new ValidationResult(false, NumberFormatter.concat("WinnerPointsEntity(com.sellavio.belotenote.database.entity.WinnerPointsEntity).\n Expected:\n", tableInfo16, "\n Found:\n", found16));
+                return new ValidationResult(false, GeneratedCodeHelpers.concat("WinnerPointsEntity(com.sellavio.belotenote.database.entity.WinnerPointsEntity).\n Expected:\n", tableInfo16, "\n Found:\n", found16));
         }
     }
 }

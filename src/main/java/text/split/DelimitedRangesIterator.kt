@@ -1,7 +1,7 @@
 package text.split
 
 internal class DelimitedRangesIterator(
-    private val input: TableHolder
+    private val input: DelimitedRangesSequence
 ) : Iterator<IntRange> {
     /**
      * Holds the range computed ahead by calculateNext until next() hands it out.

@@ -4,7 +4,7 @@ import android.util.Log;
 
 import events.OpenSessionEvent;
 
-import common.NumberFormatter;
+import common.GeneratedCodeHelpers;
 
 import report.SessionData;
 
@@ -48,7 +48,7 @@ public final class NativeSessionController implements SessionProvider {
     }
 
     public final void openSession(String str, String str2, long j, SessionData sessionData) {
-        String concat = NumberFormatter.concat("Deferring native open session: ", str);
+        String concat = GeneratedCodeHelpers.concat("Deferring native open session: ", str);
         // Level 2 is Log.VERBOSE, so this message appears only when verbose logging is enabled for
         // the tag.
         if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {

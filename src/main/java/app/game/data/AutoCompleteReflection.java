@@ -8,7 +8,7 @@ import android.widget.AutoCompleteTextView;
 import descriptor.ClassifierDescriptor;
 
 import report.FrameList;
-import report.GameGroup;
+import report.ThreadEntry;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.AccessibleObject;
@@ -118,9 +118,9 @@ public final class AutoCompleteReflection implements ReflectionHost, ReflectionC
     }
 
     /**
-     * As in buildFrameData, all missing names are listed, for example " importance frames".
+     * As in buildException, all missing names are listed, for example " importance frames".
      */
-    public final GameGroup buildGroup() {
+    public final ThreadEntry buildThread() {
         String missing;
         if (uriField == null) {
             missing = " name";
@@ -136,7 +136,7 @@ public final class AutoCompleteReflection implements ReflectionHost, ReflectionC
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new GameGroup((String) uriField, (Integer) descriptionField, (FrameList) uriListField);
+        return new ThreadEntry((String) uriField, (Integer) descriptionField, (FrameList) uriListField);
     }
 
     public final void runOnExecutor(Runnable runnable) {

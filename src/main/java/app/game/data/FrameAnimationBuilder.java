@@ -12,7 +12,7 @@ import androidx.fragment.app.a1_2;
 
 import common.SessionInfo;
 
-import report.FrameData;
+import report.ExceptionEntry;
 import report.FrameList;
 import report.FrameSource;
 
@@ -56,7 +56,7 @@ public final class FrameAnimationBuilder implements ViewAnimationListener {
      * viewGroupField set reports " type frames overflowCount". viewGroupField and fragmentField
      * may stay null.
      */
-    public final FrameData buildFrameData() {
+    public final ExceptionEntry buildException() {
         String missing;
         if (accountField == null) {
             missing = " type";
@@ -72,7 +72,7 @@ public final class FrameAnimationBuilder implements ViewAnimationListener {
         if (!missing.isEmpty()) {
             throw new IllegalStateException("Missing required properties:".concat(missing));
         }
-        return new FrameData((String) accountField, (String) viewGroupField, (FrameList) animationManagerField, (FrameSource) fragmentField, (Integer) overflowField);
+        return new ExceptionEntry((String) accountField, (String) viewGroupField, (FrameList) animationManagerField, (FrameSource) fragmentField, (Integer) overflowField);
     }
 
     public final int insertGame(short idGame, byte statusGame, long dateGame) {

@@ -13,10 +13,10 @@ import org.junit.Test
 import reflect.types.TypeCheckerCallbacks
 import reflect.types.f1_2
 import text.split.DelimitedRangesIterator
-import text.split.TableHolder
+import text.split.DelimitedRangesSequence
 
 class KotlinRuntimePiecesTest {
-    private fun split(text: String, limit: Int) = DelimitedRangesIterator(TableHolder(text, 0, limit) { cs, i ->
+    private fun split(text: String, limit: Int) = DelimitedRangesIterator(DelimitedRangesSequence(text, 0, limit) { cs, i ->
         cs.indexOf(',', i).let { if (it < 0) null else it to 1 }
     }).asSequence().map { text.substring(it) }.toList()
 
@@ -25,7 +25,7 @@ class KotlinRuntimePiecesTest {
         assertEquals(listOf("a", "b", "", "c"), split("a,b,,c", 0))
         assertEquals(listOf("a", "b,,c"), split("a,b,,c", 2))
         assertEquals(listOf(""), split("", 0))
-        val done = DelimitedRangesIterator(TableHolder("x", 0, 0) { _, _ -> null }).apply { next() }
+        val done = DelimitedRangesIterator(DelimitedRangesSequence("x", 0, 0) { _, _ -> null }).apply { next() }
         assertThrows(NoSuchElementException::class.java) { done.next() }
     }
 

@@ -168,7 +168,7 @@ class ReflectAndStoresTest : AppTest() {
         assertEquals(listOf("a", "c", "b", "d"), sorted.uriField)
         assertEquals(listOf(5.0, 1.0, 3.0, 0.0), sorted.descriptionField)
         assertEquals("Missing required properties: name importance frames",
-            assertThrows(IllegalStateException::class.java) { app.game.data.AutoCompleteReflection(6).buildGroup() }.message)
+            assertThrows(IllegalStateException::class.java) { app.game.data.AutoCompleteReflection(6).buildThread() }.message)
         var ran = false
         app.game.data.AutoCompleteReflection(6).apply { uriField = task.TaskExecutor { it.run() } }.runOnExecutor { ran = true }
         assertTrue(ran)

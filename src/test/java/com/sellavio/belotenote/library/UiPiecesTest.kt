@@ -95,9 +95,9 @@ class UiPiecesTest : AppTest() {
     @Test
     fun frameBuilderNamesMissingPartsBuildsSettingsAndCancelsAnAnimation() {
         assertEquals("Missing required properties: type frames overflowCount",
-            assertThrows(IllegalStateException::class.java) { FrameAnimationBuilder(3).buildFrameData() }.message)
+            assertThrows(IllegalStateException::class.java) { FrameAnimationBuilder(3).buildException() }.message)
         val frames = FrameList()
-        val data = FrameAnimationBuilder(3).apply { accountField = "Error"; animationManagerField = frames; overflowField = 0 }.buildFrameData()
+        val data = FrameAnimationBuilder(3).apply { accountField = "Error"; animationManagerField = frames; overflowField = 0 }.buildException()
         assertEquals(listOf("Error", frames, 0), listOf(data.type, data.frames, data.overflowCount))
         val settings = FrameAnimationBuilder(0).apply { accountField = Account("a", "t"); animationManagerField = "pkg" }.buildSessionInfo()
         assertEquals(listOf("a", "pkg", AccountOptions.DEFAULT), listOf(settings.account.name, settings.realClientPackageName, settings.options))

@@ -1,7 +1,7 @@
 // Stand-in for the Kotlin standard library's delimited-ranges sequence: the text, where to start, the limit and the delimiter finder.
 package text.split
 
-class TableHolder(
+class DelimitedRangesSequence(
     val text: CharSequence,
     val startIndex: Int,
     val limit: Int,

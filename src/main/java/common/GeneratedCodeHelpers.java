@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.HashSet;
 
 /** Small helpers shared by generated code. */
-public final class NumberFormatter {
-    private NumberFormatter() {
+public final class GeneratedCodeHelpers {
+    private GeneratedCodeHelpers() {
     }
 
     /** The parts' string forms, joined. */
