@@ -12,6 +12,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import app.points.listeners.InterstitialAdLoadCallback
 import app.points.listeners.RewardedAdLoadCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.bu
 import com.google.android.gms.internal.ads.c4_2
 import com.google.android.gms.internal.ads.cu
@@ -109,7 +112,7 @@ class WinnerDialog : BaseDialogFragment() {
             val adRequest = ti(requestBuilder)
             val adUnitId = activity.getString(R.string.rewarded_ad_unit_id_key)
             val loadCallback = RewardedAdLoadCallback(activity)
-            a2.l_2.g(adUnitId, "AdUnitId cannot be null.")
+            Preconditions.checkNotNull(adUnitId, "AdUnitId cannot be null.")
             val rewardedAd = bu(activity, adUnitId)
             try {
                 val service: st? = rewardedAd.a
@@ -123,8 +126,8 @@ class WinnerDialog : BaseDialogFragment() {
             }
         } else {
             val requestBuilder = s1.f_2(9)
-            val adRequest = l2.e_2(requestBuilder)
-            t2.a_2.a(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest,
+            val adRequest = AdRequest(requestBuilder)
+            InterstitialAd.load(activity, activity.getString(R.string.interstitial_ad_unit_id), adRequest,
                 InterstitialAdLoadCallback(activity))
         }
         // Incremented after the choice, so a count starting at 0 takes the rewarded branch first.

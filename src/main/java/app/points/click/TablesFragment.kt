@@ -1,6 +1,6 @@
 package app.points.click
 
-import l2.j_2 as AdView
+import com.google.android.gms.ads.AdView
 import android.os.Build
 import android.os.Bundle
 import android.util.Log

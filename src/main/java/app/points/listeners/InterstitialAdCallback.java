@@ -2,15 +2,14 @@ package app.points.listeners;
 
 import android.util.Log;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.sellavio.belotenote.points.PointsBaseActivity;
-
-import l2.q_2;
 
 /**
  * Logs fullscreen ad events. After the ad shows, the stored ad is cleared, so a later check finds
  * none.
  */
-public final class InterstitialAdCallback extends q_2 {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
 
     public final PointsBaseActivity activity;
 
@@ -19,17 +18,17 @@ public final class InterstitialAdCallback extends q_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("PointsBaseActivity", "Ad was dismissed.");
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("PointsBaseActivity", "Ad failed to show.");
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("PointsBaseActivity", "Ad showed fullscreen content.");
         // Cleared on show, not on dismiss.
         activity.adRequest = null;

@@ -3,19 +3,20 @@ package app.points.listeners;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ih;
 import com.google.android.gms.internal.ads.jo;
 import com.google.android.gms.internal.ads.qg;
 import com.google.android.gms.internal.ads.wv;
 import com.sellavio.belotenote.points.PointsBaseActivity;
 
-import l2.k_2;
-
 /**
- * On failure, w logs the message and clears the stored ad. On success, x stores the ad, attaches
- * the content callback and shows the ad at once.
+ * On failure, the message is logged and the stored ad cleared. On success, the ad is stored, the
+ * content callback attached and the ad shown at once.
  */
-public final class InterstitialAdLoadCallback extends c9.a_2 {
+public final class InterstitialAdLoadCallback extends AdLoadCallback {
 
     public final PointsBaseActivity activity;
 
@@ -24,14 +25,14 @@ public final class InterstitialAdLoadCallback extends c9.a_2 {
     }
 
     @Override
-    public final void w(k_2 loadAdError) {
-        Log.d("PointsBaseActivity", (String) loadAdError.c);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.d("PointsBaseActivity", (String) loadAdError.message);
         activity.adRequest = null;
     }
 
     @Override
-    public final void x(Object obj) {
-        t2.a_2 interstitialAd = (t2.a_2) obj;
+    public final void onAdLoaded(Object obj) {
+        InterstitialAd interstitialAd = (InterstitialAd) obj;
         Log.d("PointsBaseActivity", "Ad was loaded.");
         activity.adRequest = interstitialAd;
         InterstitialAdCallback contentCallback = new InterstitialAdCallback(activity);
@@ -49,9 +50,9 @@ public final class InterstitialAdLoadCallback extends c9.a_2 {
         }
 
         // Read back from the field instead of the local.
-        t2.a_2 adRequest = activity.adRequest;
+        InterstitialAd adRequest = activity.adRequest;
         if (adRequest != null) {
-            adRequest.b(activity);
+            adRequest.show(activity);
         } else {
             Log.d("PointsBaseActivity", "The interstitial ad wasn't ready yet.");
         }

@@ -8,6 +8,9 @@ import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TableRow;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
 import com.sellavio.belotenote.R;
 import com.sellavio.belotenote.points.PointsBaseActivity;
 import com.sellavio.belotenote.shared.customview.EditTextStyled;
@@ -21,7 +24,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.Iterator;
-
 
 /**
  * Event 0 follows the row animation, 1 loads the banner ad, 2 sizes and attaches it, and any other
@@ -73,11 +75,11 @@ public final class PointsDelayedTask implements Runnable {
             case 1: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 s1.f_2 requestConfig = new s1.f_2(9);
-                l2.e_2 defaultAdRequest = new l2.e_2(requestConfig);
-                l2.j_2 bannerAdView = activity.adView;
+                AdRequest defaultAdRequest = new AdRequest(requestConfig);
+                AdView bannerAdView = activity.adView;
                 // adView must be set before this task runs; otherwise this branch ends in a throw.
                 if (bannerAdView != null) {
-                    bannerAdView.a(defaultAdRequest);
+                    bannerAdView.loadAd(defaultAdRequest);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("adView");
                     throw null;
@@ -86,14 +88,14 @@ public final class PointsDelayedTask implements Runnable {
             }
             case 2: {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                l2.j_2 bannerAdView = activity.adView;
+                AdView bannerAdView = activity.adView;
                 if (bannerAdView != null) {
                     FrameLayout adview = (FrameLayout) activity.findCachedViewById(R.id.adview_container);
                     Intrinsics.checkNotNullExpressionValue(adview, "adview_container");
                     // Size comes from the container and is set before the view is added to it.
                     bannerAdView.setAdSize(AdSizeUtils.getAdSize(adview, activity));
                     ViewGroup container = (FrameLayout) activity.findCachedViewById(R.id.adview_container);
-                    l2.h_2 adViewToAdd = activity.adView;
+                    BaseAdView adViewToAdd = activity.adView;
                     if (adViewToAdd == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("adView");
                         throw null;

@@ -3,6 +3,8 @@ package app.points.listeners;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.bu;
 import com.google.android.gms.internal.ads.fu;
 import com.google.android.gms.internal.ads.st;
@@ -13,13 +15,11 @@ import app.rewards.RewardEarnedListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l2.k_2;
-
 /**
- * Failure is only logged. Success wires up a reward listener and registers callbacks, but the ad
- * is not shown here.
+ * Failure is only logged. Success wires up a reward listener, registers the callback and shows
+ * the ad.
  */
-public final class RewardedAdLoadCallback extends n3.h_2 {
+public final class RewardedAdLoadCallback extends com.google.android.gms.ads.rewarded.RewardedAdLoadCallback {
 
     public final PointsBaseActivity activity;
 
@@ -28,14 +28,14 @@ public final class RewardedAdLoadCallback extends n3.h_2 {
     }
 
     @Override
-    public final void w(k_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         Log.d("PointsBaseActivity", loadAdError.toString());
 
         activity.getClass();
     }
 
     @Override
-    public final void x(Object obj) {
+    public final void onAdLoaded(Object obj) {
         bu rewardedAd = (bu) obj;
         Intrinsics.checkNotNullParameter(rewardedAd, "ad");
         Log.d("PointsBaseActivity", "Ad was loaded.");
@@ -51,7 +51,7 @@ public final class RewardedAdLoadCallback extends n3.h_2 {
             try {
                 // Both registrations share one try, so if the first throws, the second is skipped.
                 remoteAd.L1(callback);
-                remoteAd.d0(new m3.b_2(activity));
+                remoteAd.d0(new ObjectWrapper(activity));
             } catch (RemoteException e) {
                 wv.i("#007 Could not call remote method.", e);
             }

@@ -28,8 +28,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import t2.a_2 as InterstitialAd
-import l2.j_2 as AdView
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import app.cells.CellFocusListener
 import app.cells.CellTouchListener
 import util.DbUtil as DeviceUtils

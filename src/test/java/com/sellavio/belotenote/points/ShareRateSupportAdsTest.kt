@@ -15,6 +15,7 @@ import app.dialog.WinnerDialog
 import app.game.ColumnIds
 import app.game.GameType
 import app.points.click.TablesFragment
+import com.google.android.gms.ads.AdView
 import com.gun0912.tedpermission.TedPermissionActivity
 import com.sellavio.belotenote.AppTest
 import com.sellavio.belotenote.R
@@ -155,10 +156,10 @@ class ShareRateSupportAdsTest : AppTest() {
         activity.findViewById<View>(R.id.button_2_players).performClick()
         idle()
         val tables = activity.supportFragmentManager.findFragmentByTag("TablesFragment") as TablesFragment
-        assertTrue(tables.requireView().findViewById<FrameLayout>(R.id.adview_container).getChildAt(0) is l2.j_2)
+        assertTrue(tables.requireView().findViewById<FrameLayout>(R.id.adview_container).getChildAt(0) is AdView)
 
         val screen = open()
-        assertTrue(screen.findViewById<FrameLayout>(R.id.adview_container).getChildAt(0) is l2.j_2)
+        assertTrue(screen.findViewById<FrameLayout>(R.id.adview_container).getChildAt(0) is AdView)
         fun adEvents() = ShadowLog.getLogsForTag("PointsBaseActivity").map { it.msg }.filter { it != "loadBanner called" }.also { ShadowLog.clear() }
         adEvents()
         screen.win().dismiss()

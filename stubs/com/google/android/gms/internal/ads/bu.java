@@ -4,6 +4,7 @@ package com.google.android.gms.internal.ads;
 import android.content.Context;
 
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 public final class bu {
     public final String adUnitId;
@@ -23,7 +24,7 @@ public final class bu {
             }
 
             @Override
-            public void d0(m3.b_2 activity) {
+            public void d0(ObjectWrapper activity) {
                 if (callback != null && callback.t instanceof OnUserEarnedRewardListener) {
                     ((OnUserEarnedRewardListener) callback.t).onUserEarnedReward(adUnitId);
                 }
@@ -31,7 +32,7 @@ public final class bu {
 
             @Override
             public void s0(Object request, cu load) {
-                load.callback.x(load.ad);
+                load.callback.onAdLoaded(load.ad);
             }
         };
     }

@@ -3,11 +3,14 @@ package com.google.android.gms.internal.ads;
 
 import android.app.Activity;
 
-public final class jo extends t2.a_2 {
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class jo extends InterstitialAd {
     public final String adUnitId;
     /** The ad's content-callback holder. */
     public ih c;
-    private l2.q_2 contentCallback;
+    private FullScreenContentCallback contentCallback;
 
     public jo(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -16,10 +19,10 @@ public final class jo extends t2.a_2 {
 
     /** Shows the placeholder: the content is shown, then dismissed. */
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (contentCallback != null) {
-            contentCallback.c();
-            contentCallback.a();
+            contentCallback.onAdShowedFullScreenContent();
+            contentCallback.onAdDismissedFullScreenContent();
         }
     }
 }

@@ -1,10 +1,12 @@
 // Plain stand-in for the ads SDK's wrapper around a full-screen content callback.
 package com.google.android.gms.internal.ads;
 
-public final class qg {
-    public final l2.q_2 callback;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-    public qg(l2.q_2 callback) {
+public final class qg {
+    public final FullScreenContentCallback callback;
+
+    public qg(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 }

@@ -3,10 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 public interface st {
     void L1(fu callback) throws RemoteException;
 
-    void d0(m3.b_2 activity) throws RemoteException;
+    void d0(ObjectWrapper activity) throws RemoteException;
 
     void s0(Object request, cu callback) throws RemoteException;
 }

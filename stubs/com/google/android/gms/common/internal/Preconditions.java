@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's precondition check: a null reference fails with the message.
-package a2;
+package com.google.android.gms.common.internal;
 
-public final class l_2 {
-    public static Object g(Object reference, Object message) {
+public final class Preconditions {
+    public static Object checkNotNull(Object reference, Object message) {
         if (reference == null) {
             throw new NullPointerException(String.valueOf(message));
         }

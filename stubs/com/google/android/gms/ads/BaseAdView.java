@@ -1,5 +1,5 @@
 // Plain stand-in for the ads SDK's banner view: a placeholder showing the word "Ad"; nothing is fetched.
-package l2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -7,12 +7,10 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdSize;
-
-public abstract class h_2 extends FrameLayout {
+public abstract class BaseAdView extends FrameLayout {
     private String adUnitId;
 
-    public h_2(Context context) {
+    public BaseAdView(Context context) {
         super(context);
         TextView label = new TextView(context);
         label.setText("Ad");
@@ -23,7 +21,7 @@ public abstract class h_2 extends FrameLayout {
     }
 
     /** Loads the request: the placeholder stays as it is. */
-    public void a(e_2 request) {
+    public void loadAd(AdRequest request) {
     }
 
     /** The placeholder keeps its own size. */

@@ -1,10 +1,10 @@
 // Plain stand-in for the ads SDK's object wrapper.
-package m3;
+package com.google.android.gms.dynamic;
 
-public final class b_2 {
+public final class ObjectWrapper {
     public final Object wrapped;
 
-    public b_2(Object wrapped) {
+    public ObjectWrapper(Object wrapped) {
         this.wrapped = wrapped;
     }
 }

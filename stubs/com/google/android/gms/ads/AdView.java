@@ -1,10 +1,10 @@
 // Plain stand-in for the ads SDK's banner view.
-package l2;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
-public class j_2 extends h_2 {
-    public j_2(Context context) {
+public class AdView extends BaseAdView {
+    public AdView(Context context) {
         super(context);
     }
 }
