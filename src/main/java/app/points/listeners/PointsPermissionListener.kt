@@ -4,7 +4,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
-import android.view.View
 import android.widget.Toast
 import androidx.core.content.FileProvider
 import com.gun0912.tedpermission.PermissionListener
