@@ -3,7 +3,6 @@ package persistence;
 
 import android.database.Cursor;
 
-import androidx.room.InvalidationTracker;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
@@ -14,16 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 public abstract class BaseDatabase extends db.DatabaseHandle {
-    public abstract DatabaseInfo createTracker();
-
     public abstract sqlite.OpenHelper createOpenHelper(DatabaseConfiguration configuration);
 
     public abstract List getMigrations();
-
-    @Override
-    protected final InvalidationTracker createInvalidationTracker() {
-        return createTracker();
-    }
 
     @Override
     protected final SupportSQLiteOpenHelper createOpenHelper(androidx.room.DatabaseConfiguration configuration) {

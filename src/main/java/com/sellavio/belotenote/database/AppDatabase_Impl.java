@@ -2,6 +2,9 @@ package com.sellavio.belotenote.database;
 
 import android.content.Context;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.migration.Migration;
+
 import app.dao.BoltDao;
 import app.dao.BoltManagerDao;
 import app.dao.ExtendedGameDao;
@@ -16,10 +19,7 @@ import app.data.GameQuery;
 import app.data.ReportSender;
 import fourplayers.Scor4PDao;
 
-import androidx.room.migration.Migration;
-
 import persistence.DatabaseConfiguration;
-import persistence.DatabaseInfo;
 import persistence.OpenHelperConfig;
 
 import app.database.RoomSchemaDelegate;
@@ -92,13 +92,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   public volatile ExtendedGameDao _extendedGameDao;
 
   @Override
-  public final DatabaseInfo createTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views exist, so both maps stay empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must match the entity tables exactly. A new entity needs its table name added
     // here, or changes to that table go untracked.
-    return new DatabaseInfo(this, _shadowTablesMap, _viewTables, "Game2PEntity","Points2PEntity","Scor2PEntity","Game3PEntity","Points3PEntity","Scor3PEntity","Game4PEntity","Points4PEntity","Scor4PEntity","Game2GroupsEntity","Points2GroupsEntity","Scor2GroupsEntity","ExtendedGameEntity","BoltEntity","BoltManagerEntity","WinnerPointsEntity");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "Game2PEntity","Points2PEntity","Scor2PEntity","Game3PEntity","Points3PEntity","Scor3PEntity","Game4PEntity","Points4PEntity","Scor4PEntity","Game2GroupsEntity","Points2GroupsEntity","Scor2GroupsEntity","ExtendedGameEntity","BoltEntity","BoltManagerEntity","WinnerPointsEntity");
   }
 
   @Override
